@@ -1,0 +1,38 @@
+/*
+ * Wraps a j_2 listener so wrappers are compared and hashed through an f_2 reference to the
+ * listener's success method.
+ */
+package q8;
+
+import v9.j_2;
+
+import za.f_2;
+
+public final class SuccessCallbackRef {
+    public final j_2 listener;
+
+    public SuccessCallbackRef(j_2 listener) {
+        this.listener = listener;
+    }
+
+    /**
+     * A new f_2 is built on every call, so equality and hashing rely on f_2's own equals and
+     * hashCode.
+     */
+    public final f_2 getListener() {
+        return new f_2(1, listener, j_2.class, "success", "success(Ljava/lang/Object;)V", 0, 0);
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (other instanceof SuccessCallbackRef) {
+            return getListener().equals(((SuccessCallbackRef) other).getListener());
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        return getListener().hashCode();
+    }
+}
