@@ -1,0 +1,8 @@
+/*
+ * What a camera frame carries beside its pixels.
+ */
+package camera.core;
+
+public interface FrameMetadata {
+    long getTimestamp();
+}

@@ -1,0 +1,8 @@
+/* Stand-in for the Kotlin runtime's error helpers. */
+package errors;
+
+public class Failures {
+    public static void fail(String message) {
+        throw new IllegalStateException(message);
+    }
+}
