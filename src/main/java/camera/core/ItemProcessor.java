@@ -1,0 +1,6 @@
+/* Processes one work item. */
+package camera.core;
+
+public interface ItemProcessor {
+    void process(WorkItem item);
+}

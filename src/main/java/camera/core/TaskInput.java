@@ -1,0 +1,5 @@
+/* The input a TaskHost runs. */
+package camera.core;
+
+public interface TaskInput {
+}

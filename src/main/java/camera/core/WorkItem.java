@@ -1,0 +1,5 @@
+/* A unit of work an ItemProcessor processes. */
+package camera.core;
+
+public interface WorkItem {
+}

@@ -1,0 +1,5 @@
+/* Stand-in for CameraX's camera info. */
+package backend;
+
+public interface CameraInfoHandle {
+}

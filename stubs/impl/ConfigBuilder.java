@@ -1,0 +1,6 @@
+/* Stand-in for CameraX's use-case config builder. */
+package impl;
+
+public interface ConfigBuilder {
+    CaptureConfig toCameraXConfig();
+}

@@ -1,0 +1,5 @@
+/* Stand-in for a task's listener. */
+package tasks;
+
+public interface TaskListener {
+}
