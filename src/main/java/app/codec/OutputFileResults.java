@@ -1,0 +1,5 @@
+/* The result of a capture saved to a file. */
+package app.codec;
+
+public class OutputFileResults {
+}

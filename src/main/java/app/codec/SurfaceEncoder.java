@@ -1,0 +1,5 @@
+/* An encoder fed through an input surface. */
+package app.codec;
+
+public class SurfaceEncoder {
+}

@@ -1,0 +1,5 @@
+/* Stand-in for AndroidX's LiveData observer. */
+package androidx.lifecycle;
+
+public interface z_2 {
+}

@@ -1,0 +1,5 @@
+/* Stand-in for the media player's event listener. */
+package events;
+
+public interface EventListener {
+}

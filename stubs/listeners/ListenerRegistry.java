@@ -1,0 +1,5 @@
+/* Stand-in for the media player's listener registry. */
+package listeners;
+
+public interface ListenerRegistry {
+}

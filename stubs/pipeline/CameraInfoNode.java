@@ -1,0 +1,6 @@
+/* Stand-in for CameraX's camera info: the source of the camera's state. */
+package pipeline;
+
+public interface CameraInfoNode {
+    StateSource getStateSource();
+}

@@ -1,0 +1,6 @@
+/* Stand-in for the media player's value sink. */
+package playback;
+
+public interface ValueSink {
+    void accept(Object value);
+}

@@ -1,0 +1,6 @@
+/* Stand-in for the saved-file callback. */
+package support;
+
+public interface SaveCallback {
+    void onSaved(String path);
+}

@@ -1,0 +1,6 @@
+/* Stand-in for the media player's state transform. */
+package transforms;
+
+public interface StateTransform {
+    Object transform(Object state);
+}

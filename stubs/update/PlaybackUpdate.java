@@ -1,0 +1,5 @@
+/* Stand-in for the media player's playback update. */
+package update;
+
+public class PlaybackUpdate {
+}
