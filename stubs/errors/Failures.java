@@ -13,4 +13,8 @@ public class Failures {
         }
         throw new IllegalArgumentException(message.toString());
     }
+
+    public static void illegalState(String message) {
+        fail(message);
+    }
 }
