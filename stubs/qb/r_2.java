@@ -1,0 +1,5 @@
+/* Stand-in for a coroutine scope. */
+package qb;
+
+public class r_2 {
+}

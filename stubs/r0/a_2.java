@@ -1,0 +1,23 @@
+/* Stand-in for the Flutter embedding's channel handlers (code, owner s): the system channels' handlers
+ * reply not-implemented; code 8 runs its ya.a_2 callback as an audio-device listener. */
+package r0;
+
+public class a_2 implements w9.n_2, Runnable {
+    public final int code;
+    public Object s;
+
+    public a_2(int code, Object s) {
+        this.code = code;
+        this.s = s;
+    }
+
+    @Override
+    public void a(v9.j_2 result, w9.m call) {
+        result.b();
+    }
+
+    @Override
+    public void run() {
+        ((ya.a_2) s).b();
+    }
+}

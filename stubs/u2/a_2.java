@@ -1,0 +1,5 @@
+/* Stand-in for the media player's renderer. */
+package u2;
+
+public interface a_2 {
+}

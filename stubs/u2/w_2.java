@@ -1,0 +1,5 @@
+/* Stand-in for the media player's renderer listener/output. */
+package u2;
+
+public interface w_2 {
+}

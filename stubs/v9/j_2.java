@@ -1,0 +1,56 @@
+/* Stand-in for the Flutter embedding's method-call reply: d success, a error, b not-implemented, each
+ * encoded with the owner handler's channel codec and sent through the binary reply. */
+package v9;
+
+import a1.j0_2;
+
+import app.channels.PlatformHandler;
+
+import channel.ChannelResult;
+
+public class j_2 implements ChannelResult {
+    public final int kind;
+    public final Object owner;
+    public final Object reply;
+
+    public j_2(int kind, Object owner, Object reply) {
+        this.kind = kind;
+        this.owner = owner;
+        this.reply = reply;
+    }
+
+    private w9.o_2 codec() {
+        return (w9.o_2) ((j0_2) ((PlatformHandler) owner).secondary).u;
+    }
+
+    public void d(Object result) {
+        ((n9.f_2) reply).a(codec().encodeSuccessEnvelope(result));
+    }
+
+    public void a(String code, String message, Object details) {
+        ((n9.f_2) reply).a(codec().encodeErrorEnvelope(code, message, details));
+    }
+
+    public void b() {
+        ((n9.f_2) reply).a(null);
+    }
+
+    public void success(Object result) {
+        d(result);
+    }
+
+    @Override
+    public void reply(Object result) {
+        d(result);
+    }
+
+    @Override
+    public void replyError(String code, String message, Object details) {
+        a(code, message, details);
+    }
+
+    @Override
+    public void replyNotImplemented() {
+        b();
+    }
+}

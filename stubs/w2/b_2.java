@@ -1,0 +1,5 @@
+/* Stand-in for the media player's audio capabilities. */
+package w2;
+
+public class b_2 {
+}

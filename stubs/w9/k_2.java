@@ -1,0 +1,77 @@
+/* Stand-in for the Flutter JSON method codec, over Android's org.json: a call is {"method", "args"},
+ * an envelope a JSON array. */
+package w9;
+
+import java.nio.ByteBuffer;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+import org.json.JSONTokener;
+
+public final class k_2 implements o_2 {
+    public static final k_2 a = new k_2();
+
+    private static ByteBuffer encode(Object value) {
+        Object wrapped = JSONObject.wrap(value);
+        String text = wrapped instanceof String ? JSONObject.quote((String) wrapped) : String.valueOf(wrapped);
+        return ByteBuffer.wrap(text.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static Object decode(ByteBuffer buffer) {
+        byte[] bytes = new byte[buffer.remaining()];
+        buffer.get(bytes);
+        try {
+            Object value = new JSONTokener(new String(bytes, StandardCharsets.UTF_8)).nextValue();
+            return value == JSONObject.NULL ? null : value;
+        } catch (JSONException e) {
+            throw new IllegalArgumentException("Invalid JSON", e);
+        }
+    }
+
+    @Override
+    public m e(ByteBuffer call) {
+        JSONObject json = (JSONObject) decode(call);
+        Object args = json.opt("args");
+        return new m(json.optString("method"), args == JSONObject.NULL ? null : args);
+    }
+
+    @Override
+    public ByteBuffer c(String message, String stackTrace) {
+        return encode(Arrays.asList("error", message, null, stackTrace));
+    }
+
+    @Override
+    public ByteBuffer encodeMethodCall(m call) {
+        Map json = new HashMap();
+        json.put("method", call.a);
+        json.put("args", call.b);
+        return encode(json);
+    }
+
+    @Override
+    public ByteBuffer encodeSuccessEnvelope(Object result) {
+        return encode(Arrays.asList(result));
+    }
+
+    @Override
+    public ByteBuffer encodeErrorEnvelope(String code, String message, Object details) {
+        return encode(Arrays.asList(code, message, details));
+    }
+
+    @Override
+    public List decodeEnvelope(ByteBuffer envelope) {
+        JSONArray json = (JSONArray) decode(envelope);
+        List list = new ArrayList();
+        for (int i = 0; i < json.length(); i++) {
+            list.add(json.isNull(i) ? null : json.opt(i));
+        }
+        return list;
+    }
+}
