@@ -1,10 +1,13 @@
 /* Stand-in for the Flutter embedding's method channel (messenger s, name t_3, codec u, task queue v);
- * the player also uses it as a plain builder holder built from a Context. */
+ * the player also uses it as a plain builder holder built from a Context; the recorder as its call
+ * handler (s messenger, t_3 activity handler, u context, v recorders by id). */
 package a1;
 
 import android.content.Context;
 
 import app.channels.PlatformHandler;
+
+import java.util.concurrent.ConcurrentHashMap;
 
 public class j0_2 implements w9.n_2 {
     public Object s;
@@ -25,6 +28,21 @@ public class j0_2 implements w9.n_2 {
 
     public j0_2(Context context) {
         this.s = context;
+    }
+
+    public j0_2(r8.a_2 handler, n9.b_2 messenger, Context context) {
+        this.s = messenger;
+        this.t_3 = handler;
+        this.u = context;
+        this.v = new ConcurrentHashMap<String, q8.d>();
+    }
+
+    // Releases the recorder kept under id in v (the caller empties v); a given result is answered.
+    public void l(q8.d recorder, String id, v9.j_2 result) {
+        recorder.release();
+        if (result != null) {
+            result.d(null);
+        }
     }
 
     // Binds handler under this channel's name through a PlatformHandler (variant 18) that decodes

@@ -1,0 +1,41 @@
+/*
+ * The recorder: a the context, c the sink of its states, e the sink of its PCM stream, g the back
+ * end it records with (y8.a_2 the microphone or y8.c_2 the device). b starts g with a config and
+ * answers the result; release stops it.
+ */
+package q8;
+
+import android.content.Context;
+
+import streams.EventSink;
+
+import v9.j_2;
+
+public final class d {
+    public final Context a;
+    public final EventSink c;
+    public final EventSink e;
+    public y8.b_2 g;
+
+    public d(Context a, EventSink c, EventSink e) {
+        this.a = a;
+        this.c = c;
+        this.e = e;
+    }
+
+    public void b(x8.c_2 config, j_2 result) {
+        try {
+            g.start(config);
+        } catch (Exception ex) {
+            result.a("record", ex.getMessage(), null);
+            return;
+        }
+        result.d(null);
+    }
+
+    public void release() {
+        if (g != null) {
+            g.stop();
+        }
+    }
+}

@@ -1,0 +1,5 @@
+/* Stand-in for the Flutter embedding's activity binding type. */
+package t9;
+
+public interface b_2 {
+}

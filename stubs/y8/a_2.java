@@ -1,0 +1,36 @@
+/* Stand-in for the recorder's microphone back end over Android's AudioRecord (16-bit mono PCM); c gets
+ * its states. e, the PCM stream's sink, serves the stream path, which is not rebuilt. */
+package y8;
+
+import android.content.Context;
+import android.media.AudioFormat;
+import android.media.AudioRecord;
+import android.media.MediaRecorder;
+
+import streams.EventSink;
+
+public class a_2 implements b_2 {
+    public final EventSink c;
+    public AudioRecord record;
+
+    public a_2(EventSink c, EventSink e, Context context) {
+        this.c = c;
+    }
+
+    @Override
+    public void start(x8.c_2 config) {
+        int size = AudioRecord.getMinBufferSize(44100, AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT);
+        record = new AudioRecord(MediaRecorder.AudioSource.MIC, 44100, AudioFormat.CHANNEL_IN_MONO,
+                AudioFormat.ENCODING_PCM_16BIT, size);
+        record.setPreferredDevice(config.e);
+        record.startRecording();
+        c.emit("record");
+    }
+
+    @Override
+    public void stop() {
+        record.stop();
+        record.release();
+        c.emit("stop");
+    }
+}
