@@ -1,0 +1,53 @@
+package q8;
+
+import static org.junit.Assert.*;
+
+import android.app.Application;
+import java.io.File;
+import java.util.*;
+import la.k_2;
+import o.*;
+import j0.*;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.*;
+
+@RunWith(RobolectricTestRunner.class)
+public class DispatchTaskTest {
+    @Test
+    public void kindsZeroToTwoStartTheRecorder() {
+        Application app = RuntimeEnvironment.getApplication();
+        List<Object> states = new ArrayList<>(), answers = new ArrayList<>();
+        v9.j_2 result = new v9.j_2(1, null, null) {
+            @Override public void d(Object answer) { answers.add(answer); }
+        };
+        d recorder = new d(app, states::add, null);
+        x8.c_2 config = new x8.c_2();
+        config.i = true;
+        config.path = new File(app.getCacheDir(), "take.m4a").getPath();
+        assertSame(k_2.a, new DispatchTask(recorder, config, result, 0).b());
+        assertTrue(recorder.g instanceof y8.c_2);
+        config.i = false;
+        assertSame(k_2.a, new DispatchTask(recorder, config, result, 0).b());
+        y8.b_2 microphone = recorder.g;
+        assertTrue(microphone instanceof y8.a_2);
+        assertSame(k_2.a, new DispatchTask(recorder, config, result, 1).b());
+        assertSame(k_2.a, new DispatchTask(recorder, config, result, 2).b());
+        assertSame(microphone, recorder.g);
+        assertEquals(Collections.nCopies(4, null), answers);
+        assertEquals(Collections.nCopies(4, "record"), states);
+    }
+
+    @Test
+    public void otherKindBuildsWithTheSessionOperatingMode() {
+        Map<String, Integer> c = Map.of("c", 1), d2 = Map.of("d", 2);
+        b0_2 mode = new b0_2();
+        for (int m : new int[] {0, 1, 5}) {
+            i2_2 config = new i2_2(m);
+            i0_2 host = new i0_2(() -> c, () -> d2, () -> new h2(true), () -> config);
+            assertEquals(Arrays.asList(m, config, false, mode, null, c, d2), new DispatchTask(host, new t.h_2(), mode, 3).b());
+        }
+        i0_2 host = new i0_2(() -> c, () -> d2, () -> new h2(false), () -> { throw new AssertionError(); });
+        assertEquals(Arrays.asList(0, null, false, mode, null, c, d2), new DispatchTask(host, new t.h_2(), mode, 3).b());
+    }
+}
