@@ -1,4 +1,4 @@
-/* Stand-in for the camera library's helpers: o names a surface target. */
+/* Stand-in for the camera library's helpers: o names a surface target; n makes a future that a resolver completes. */
 package m0;
 
 public final class p_2 {
@@ -13,5 +13,14 @@ public final class p_2 {
             default:
                 return "UNKNOWN(" + target + ")";
         }
+    }
+
+    // The resolver gets the new future as its completer (support.CallbackFutures.create's
+    // CompleterResolver takes this role once the two are joined).
+    @SuppressWarnings("unchecked")
+    public static o8.c_2 n(Object resolver) {
+        o8.c_2 future = new o8.c_2();
+        ((java.util.function.Function<o8.c_2, Object>) resolver).apply(future);
+        return future;
     }
 }

@@ -1,10 +1,10 @@
-/* Stand-in for a Kotlin state holder factory: c holds a value in an AtomicReference. */
+/* Stand-in for a Kotlin state holder factory: c holds a value in an fb.d. */
 package yb;
-
-import java.util.concurrent.atomic.AtomicReference;
 
 public final class l_2 {
     public static Object c(Object value) {
-        return new AtomicReference(value);
+        fb.d holder = new fb.d();
+        holder.value = value;
+        return holder;
     }
 }

@@ -175,7 +175,7 @@ class AppBridge(val delegate: Any?) : x2.h_2, o0.c_2 {
                 throw gb.u_2(interruptedException)
             }
         }
-        val cameraX = provider.d_2 as d0.a0_2?
+        val cameraX = provider.d_2 as camera.core.CameraX?
         val shutdownFuture: o8.c_2
         if (cameraX != null) {
             // Drop every observer registered by this provider, compacting the list in place
@@ -196,7 +196,7 @@ class AppBridge(val delegate: Any?) : x2.h_2, o0.c_2 {
             for (index in observers.size - 1 downTo kept) {
                 observers.removeAt(index)
             }
-            val instance = provider.d_2 as d0.a0_2
+            val instance = provider.d_2 as camera.core.CameraX
             // The retry cancel and the state change both happen under instance.b, so other code
             // locking it sees p and q change together.
             synchronized(instance.b) {
@@ -218,7 +218,7 @@ class AppBridge(val delegate: Any?) : x2.h_2, o0.c_2 {
                     2,
                     3 -> {
                         instance.p = 5
-                        d0.a0_2.a(instance.r)
+                        camera.core.CameraX.a(instance.r)
                         instance.q = m0.p_2.n(CameraCallbackHub(7, instance))
                         shutdownFuture = instance.q
                     }

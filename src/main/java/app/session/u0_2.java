@@ -1,0 +1,10 @@
+/* The mouse cursor plugin: r the view whose pointer icon it sets; t the cursor name to system icon
+ * table, shared and built once on first use. */
+package app.session;
+
+import java.util.HashMap;
+
+public class u0_2 {
+    public static HashMap<String, Integer> t;
+    public Object r;
+}
