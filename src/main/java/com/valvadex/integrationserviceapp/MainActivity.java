@@ -8,6 +8,8 @@
  */
 package com.valvadex.integrationserviceapp;
 
+import a1.j0_2;
+
 import android.content.ActivityNotFoundException;
 import android.content.ContentValues;
 import android.content.Intent;
@@ -58,6 +60,24 @@ public final class MainActivity extends EngineHostActivity {
      * a later result with the same code gets no reply.
      */
     public ChannelResult pendingResult;
+
+    // Binds the app's channels on the engine's messenger; the dialer channel is left unbound.
+    @Override
+    public void configureChannels(n9.b_2 messenger) {
+        new j0_2(messenger, appUpdateChannel).H((result, call) -> handlePermissionCall(this, call, result));
+        new j0_2(messenger, fileSaverChannel).H((result, call) -> {
+            Map args = (Map) call.arguments;
+            try {
+                result.reply(saveToDownloads((String) args.get("fileName"), (String) args.get("mimeType"), (byte[]) args.get("bytes")));
+            } catch (Exception e) {
+                result.replyError("SAVE_FAILED", e.getMessage(), null);
+            }
+        });
+        new j0_2(messenger, filePickerChannel).H((result, call) -> {
+            pendingResult = result;
+            startActivityForResult(new Intent(Intent.ACTION_OPEN_DOCUMENT).addCategory(Intent.CATEGORY_OPENABLE).setType("*/*"), pickerRequestCode);
+        });
+    }
 
     // 把文件写入系统下载目录，并返回文件名和 Uri。
     public final Map saveToDownloads(String fileName, String mimeType, byte[] bytes) throws IOException {
