@@ -192,8 +192,8 @@ public final class CameraCallbackHub
                     // With no cameras there is nothing to release: a deinit still in progress is
                     // reused, otherwise an already completed future stands in.
                     if (registry.cameras.isEmpty()) {
-                        if (registry.deinitFuture != null) {
-                            deinitFuture = registry.deinitFuture;
+                        if (registry.future != null) {
+                            deinitFuture = registry.future;
                         } else {
                             deinitFuture = futures.ImmediateFuture.COMPLETED;
                         }
@@ -201,13 +201,13 @@ public final class CameraCallbackHub
                         // The deinit future is created once and shared by later shutdown calls;
                         // creating it runs this class with kind 16, which stores its completer in
                         // the registry.
-                        if (registry.deinitFuture == null)
-                            registry.deinitFuture = CallbackFutures.create(new CameraCallbackHub(16, registry));
+                        if (registry.future == null)
+                            registry.future = CallbackFutures.create(new CameraCallbackHub(16, registry));
                         Collection collection = registry.cameras.values();
-                        // Cameras are moved to releasingCameras before their release starts, and
+                        // Cameras are moved to pendingCameras before their release starts, and
                         // each release future gets a kind 13 DispatchTask holding the registry and
                         // that camera.
-                        registry.releasingCameras.addAll(collection);
+                        registry.pendingCameras.addAll(collection);
                         for (CameraHandle cameraHandle : (Collection<CameraHandle>) registry.cameras.values()) {
                             cameraHandle.release().addListener(
                                     new DispatchTask(
@@ -221,7 +221,7 @@ public final class CameraCallbackHub
                         // Clearing the map under the lock makes a second shutdown call take the
                         // empty-registry branch and reuse the same deinit future.
                         registry.cameras.clear();
-                        deinitFuture = registry.deinitFuture;
+                        deinitFuture = registry.future;
                     }
                 }
 
@@ -242,7 +242,7 @@ public final class CameraCallbackHub
             case 16:
                 CameraRegistry cameraRegistry = (CameraRegistry) delegate;
                 synchronized (cameraRegistry.lock) {
-                    cameraRegistry.deinitCompleter = completer;
+                    cameraRegistry.completer = completer;
                 }
                 return "CameraRepository-deinit";
 
@@ -403,7 +403,7 @@ public final class CameraCallbackHub
                     );
         }
 
-        platformHandler.reply((List) objList);
+        platformHandler.i(objList);
     }
 
     /**

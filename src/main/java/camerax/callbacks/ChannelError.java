@@ -1,0 +1,15 @@
+/* An error sent over a channel: its code, message and details. */
+package camerax.callbacks;
+
+public class ChannelError extends RuntimeException {
+    public final String code;
+    public final String message;
+    public final Object details;
+
+    public ChannelError(String code, String message, Object details) {
+        super(message);
+        this.code = code;
+        this.message = message;
+        this.details = details;
+    }
+}

@@ -1,0 +1,11 @@
+/* Stand-in for a listenable future, over java.util.concurrent.CompletableFuture. */
+package concurrent;
+
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.Executor;
+
+public class PendingFuture extends CompletableFuture<Object> {
+    public void addListener(Runnable listener, Executor executor) {
+        whenCompleteAsync((value, error) -> listener.run(), executor);
+    }
+}
