@@ -1,4 +1,4 @@
-/* Stand-in for the camera library's helpers: o names a surface target; n makes a future that a resolver completes. */
+/* Stand-in for the camera library's helpers: o names a surface target; n makes a future that a resolver completes (support.CallbackFutures.create). */
 package m0;
 
 public final class p_2 {
@@ -15,12 +15,8 @@ public final class p_2 {
         }
     }
 
-    // The resolver gets the new future as its completer (support.CallbackFutures.create's
-    // CompleterResolver takes this role once the two are joined).
-    @SuppressWarnings("unchecked")
-    public static o8.c_2 n(Object resolver) {
-        o8.c_2 future = new o8.c_2();
-        ((java.util.function.Function<o8.c_2, Object>) resolver).apply(future);
-        return future;
+    // The same thing as support.CallbackFutures.create.
+    public static o8.c_2 n(adapter.CompleterResolver resolver) {
+        return support.CallbackFutures.create(resolver);
     }
 }

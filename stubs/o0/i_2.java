@@ -1,10 +1,6 @@
-/* Stand-in for the camera library's immediate future (futures.ImmediateFuture elsewhere): t is already completed. */
+/* Stand-in for the camera library's immediate future: t is futures.ImmediateFuture.COMPLETED. */
 package o0;
 
-public class i_2 extends o8.c_2 {
-    public static final i_2 t = new i_2();
-
-    i_2() {
-        complete(null);
-    }
+public final class i_2 {
+    public static final o8.c_2 t = futures.ImmediateFuture.COMPLETED;
 }

@@ -1,4 +1,4 @@
-/* Stand-in for the camera library's pending future (concurrent.PendingFuture elsewhere); CompletableFuture does the work. */
+/* Stand-in for the camera library's listenable future; concurrent.PendingFuture, the same thing, extends it. */
 package o8;
 
 import java.util.concurrent.CompletableFuture;

@@ -21,6 +21,7 @@ public class MainActivityChannelsTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         n9.b_2 messenger = activity.messenger;
         w9.s_2 codec = w9.s_2.b;
+        shadowOf(activity.getPackageManager()).setCanRequestPackageInstalls(false);
         assertEquals(List.of(false), send(messenger, activity.appUpdateChannel, codec, "canRequestPackageInstalls", null));
         assertNull(send(messenger, activity.appUpdateChannel, codec, "unknown", null));
         Map saved = (Map) send(messenger, activity.fileSaverChannel, codec, "save",
