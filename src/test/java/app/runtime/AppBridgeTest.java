@@ -126,6 +126,14 @@ public class AppBridgeTest {
         new AppBridge((Object) provider).o(new Exception());
         assertSame(cameraX.q, provider.c);
 
+        cameraX.p = 3;
+        cameraX.rotationMonitor = kotlin.LazyKt.lazy(() -> null);
+        cameraX.executor = Runnable::run;
+        provider.d_2 = cameraX;
+        new AppBridge((Object) provider).o(new Exception());
+        assertTrue(cameraX.initializer.isCanceled() && cameraX.q.isDone());
+        assertSame(cameraX.q, provider.c);
+
         cameraX.p = 2;
         provider.d_2 = cameraX;
         IllegalStateException thrown = assertThrows(IllegalStateException.class,
