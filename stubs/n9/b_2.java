@@ -17,12 +17,11 @@ public class b_2 {
     }
 
     public void send(String channel, ByteBuffer message, f_2 reply) throws Exception {
-        f_2 target = reply != null ? reply : answer -> { };
         w9.c_2 handler = handlers.get(channel);
         if (handler == null) {
-            target.a(null);
+            reply.a(null);
         } else {
-            handler.h(message, target);
+            handler.h(message, reply);
         }
     }
 }

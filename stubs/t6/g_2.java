@@ -1,5 +1,5 @@
-/* Stand-in for the image library's shared connectivity receiver (v): listeners u; h registers it
- * once there is a listener. */
+/* Stand-in for the image library's shared connectivity receiver (v): listeners u; h, which would
+ * register it with Android, is not rebuilt. */
 package t6;
 
 import android.content.Context;
@@ -10,13 +10,11 @@ public class g_2 {
     public static g_2 v;
     public final Context context;
     public final HashSet u = new HashSet();
-    public boolean registered;
 
     public g_2(Context context) {
         this.context = context;
     }
 
     public void h() {
-        registered = registered || !u.isEmpty();
     }
 }

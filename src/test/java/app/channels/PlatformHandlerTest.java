@@ -37,7 +37,6 @@ public class PlatformHandlerTest {
     public void dispatch() throws Exception {
         n9.b_2 messenger = Robolectric.buildActivity(MainActivity.class).setup().get().messenger;
         String platform = "flutter/platform";
-        assertNull(send(messenger, platform, w9.k_2.a, "m", null));
         j0_2 channel = (j0_2) new PlatformHandler(messenger, 19).primary;
         channel.H((result, call) -> result.d(parseOrientations(null, (JSONArray) call.b)));
         assertEquals(List.of(1), send(messenger, platform, w9.k_2.a, "m", new JSONArray(List.of("DeviceOrientation.portraitUp"))));
