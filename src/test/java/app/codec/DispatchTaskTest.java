@@ -18,7 +18,8 @@ import audio.AudioManagerHolder;
 import callbacks.*;
 import camera.core.*;
 import capture.*;
-import futures.SettableResult;
+import adapter.FutureCompleter;
+import concurrent.PendingFuture;
 import pipeline.*;
 import playback.*;
 import power.WakeLockHandle;
@@ -51,13 +52,6 @@ public class DispatchTaskTest {
 
     static void run(int kind, Object owner, Object payload) {
         new DispatchTask(kind, owner, payload).run();
-    }
-
-    static SettableResult settable(CompletableFuture<Object> f) {
-        return new SettableResult() {
-            public boolean set(Object v) { return f.complete(v); }
-            public boolean setException(Throwable e) { return f.completeExceptionally(e); }
-        };
     }
 
     static class Image implements CapturedImage {
@@ -141,9 +135,9 @@ public class DispatchTaskTest {
     public void cameraRelease() {
         OpenRequest<Object> request = new OpenRequest<>();
         CameraNode first = () -> null, second = () -> null;
-        CompletableFuture<Object> future = new CompletableFuture<>();
+        PendingFuture future = new PendingFuture();
         request.pendingCameras.addAll(List.of(first, second));
-        request.completer = settable(future);
+        request.completer = new FutureCompleter(future);
         request.future = future;
         run(13, request, first);
         assertFalse(future.isDone());
@@ -156,14 +150,14 @@ public class DispatchTaskTest {
         ObservableAdapter adapter = new ObservableAdapter();
         y_2 liveData = new y_2();
         adapter.liveData = liveData;
-        CompletableFuture<Object> early = new CompletableFuture<>(), late = new CompletableFuture<>();
+        PendingFuture early = new PendingFuture(), late = new PendingFuture();
         run(16, adapter, observer);
-        run(17, adapter, settable(early));
+        run(17, adapter, new FutureCompleter(early));
         assertEquals("Observable has not yet been initialized with a value.",
                 assertThrows(ExecutionException.class, early::get).getCause().getMessage());
         liveData.value = new ObservedValue("live");
         run(16, adapter, observer);
-        run(17, adapter, settable(late));
+        run(17, adapter, new FutureCompleter(late));
         run(14, new ImmediateObservable(new ObservedValue("fixed")), observer);
         run(18, new AbstractMap.SimpleEntry<>(observer, 0), new ObservedValue("entry"));
         assertEquals("live", late.get());

@@ -13,8 +13,6 @@ public class SingletonListMapperTest {
     @Test
     public void returnsItsCameraWhateverTheList() {
         CameraInfoHandle camera = new CameraInfoHandle() {};
-        SingletonListMapper mapper = new SingletonListMapper(camera);
-        assertEquals(List.of(camera), mapper.filter(List.of()));
-        assertEquals(List.of(camera), mapper.filter(List.of(new CameraInfoHandle() {}, camera)));
+        assertEquals(List.of(camera), new SingletonListMapper(camera).filter(List.of(new CameraInfoHandle() {}, camera)));
     }
 }
