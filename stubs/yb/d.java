@@ -1,14 +1,14 @@
-/* Stand-in for the camera library's logger, through android.util.Log: i debug, L warning. */
+/* Stand-in for the camera library's logger, the same thing as logging.Logger: i debug, L warning. */
 package yb;
 
-import android.util.Log;
+import logging.Logger;
 
 public final class d {
     public static void i(String tag, String message) {
-        Log.d(tag, message);
+        Logger.debug(tag, message);
     }
 
     public static void L(String tag, String message, Throwable failure) {
-        Log.w(tag, message, failure);
+        Logger.warn(tag, message, failure);
     }
 }
