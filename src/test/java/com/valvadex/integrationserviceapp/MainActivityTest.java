@@ -1,5 +1,6 @@
 package com.valvadex.integrationserviceapp;
 
+import static app.channels.PlatformHandlerTest.send;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -23,6 +24,7 @@ import calls.ChannelCall;
 import channel.ChannelResult;
 
 import java.io.File;
+import java.nio.ByteBuffer;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
@@ -32,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
@@ -174,5 +177,29 @@ public class MainActivityTest {
         assertNull(result.replies.get(2));
         assertEquals(3, result.replies.size());
         assertNull(activity.pendingResult);
+    }
+
+    @Test
+    public void appChannelsAnswerFromTheStart() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        n9.b_2 messenger = activity.messenger;
+        w9.s_2 codec = w9.s_2.b;
+        shadowOf(activity.getPackageManager()).setCanRequestPackageInstalls(false);
+        assertEquals(List.of(false), send(messenger, activity.appUpdateChannel, codec, "canRequestPackageInstalls", null));
+        assertNull(send(messenger, activity.appUpdateChannel, codec, "unknown", null));
+        Map saved = (Map) send(messenger, activity.fileSaverChannel, codec, "save",
+                Map.of("fileName", "a/b.txt", "mimeType", "text/plain", "bytes", new byte[] {1})).get(0);
+        assertEquals("a_b.txt", saved.get("name"));
+        assertTrue(((String) saved.get("uri")).startsWith("content://"));
+        assertEquals("SAVE_FAILED", send(messenger, activity.fileSaverChannel, codec, "save", Map.of("fileName", "c")).get(0));
+
+        List<ByteBuffer> replies = new ArrayList<>();
+        messenger.send(activity.filePickerChannel, codec.encodeMethodCall(new w9.m("pick", null)), replies::add);
+        assertTrue(replies.isEmpty());
+        ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.intent.getAction());
+        Uri picked = Uri.parse("content://docs/files/photo.jpg");
+        activity.onActivityResult(picker.requestCode, Activity.RESULT_OK, new Intent().setData(picked));
+        assertEquals(List.of(Map.of("name", "photo.jpg", "uri", picked.toString())), codec.decodeEnvelope(replies.get(0)));
     }
 }
