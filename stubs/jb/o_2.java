@@ -1,10 +1,7 @@
-/* Stand-in for the Kotlin runtime's sized builder (its size). */
+/* Stand-in for the Kotlin runtime's sized builder. */
 package jb;
 
 public class o_2 {
-    public final int a;
-
-    public o_2(int a) {
-        this.a = a;
+    public o_2(int size) {
     }
 }

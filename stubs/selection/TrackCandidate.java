@@ -4,17 +4,11 @@ package selection;
 import tracks.TrackGroupInfo;
 
 public final class TrackCandidate {
-    public final int rendererIndex;
-    public final TrackGroupInfo group;
     public final int trackIndex;
-    public final SelectionParameters parameters;
     public final int formatSupport;
 
     public TrackCandidate(int rendererIndex, TrackGroupInfo group, int trackIndex, SelectionParameters parameters, int formatSupport) {
-        this.rendererIndex = rendererIndex;
-        this.group = group;
         this.trackIndex = trackIndex;
-        this.parameters = parameters;
         this.formatSupport = formatSupport;
     }
 }
