@@ -133,7 +133,7 @@ public class DispatchTaskTest {
 
     @Test
     public void cameraRelease() {
-        OpenRequest<Object> request = new OpenRequest<>();
+        OpenRequest request = new OpenRequest();
         CameraNode first = () -> null, second = () -> null;
         PendingFuture future = new PendingFuture();
         request.pendingCameras.addAll(List.of(first, second));
