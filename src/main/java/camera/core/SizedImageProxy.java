@@ -8,6 +8,7 @@ import android.graphics.Rect;
 import android.util.Size;
 
 public final class SizedImageProxy extends WrappedFrameImage {
+    public Rect cropRect;
     public final int height;
     public final FrameMetadata metadata;
     public final Object lock = new Object();
@@ -43,13 +44,15 @@ public final class SizedImageProxy extends WrappedFrameImage {
     }
 
     public final void setCropRect(Rect rect) {
+        Rect bounded = null;
         if (rect != null) {
-            Rect bounded = new Rect(rect);
+            bounded = new Rect(rect);
             if (!bounded.intersect(0, 0, this.width, this.height)) {
                 bounded.setEmpty();
             }
         }
         synchronized (this.lock) {
+            this.cropRect = bounded;
         }
     }
 }

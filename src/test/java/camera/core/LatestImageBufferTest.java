@@ -2,6 +2,7 @@ package camera.core;
 
 import static org.junit.Assert.*;
 
+import android.graphics.Rect;
 import android.util.Size;
 import java.util.*;
 import org.junit.Test;
@@ -52,5 +53,16 @@ public class LatestImageBufferTest {
         assertEquals(List.of(320, 240, metadata), List.of(sized.getWidth(), sized.getHeight(), sized.getMetadata()));
         SizedImageProxy own = new SizedImageProxy(frame, null, metadata);
         assertEquals(List.of(640, 480), List.of(own.getWidth(), own.getHeight()));
+    }
+
+    @Test
+    public void sizedImageProxyBoundsItsCropRect() {
+        SizedImageProxy sized = new SizedImageProxy(new Frame(1), new Size(400, 300), () -> 9);
+        sized.setCropRect(new Rect(100, 50, 1000, 900));
+        assertEquals(new Rect(100, 50, 400, 300), sized.cropRect);
+        sized.setCropRect(new Rect(500, 400, 600, 500));
+        assertTrue(sized.cropRect.isEmpty());
+        sized.setCropRect(null);
+        assertNull(sized.cropRect);
     }
 }
