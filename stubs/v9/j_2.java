@@ -35,10 +35,6 @@ public class j_2 implements ChannelResult {
         ((n9.f_2) reply).a(null);
     }
 
-    public void success(Object result) {
-        d(result);
-    }
-
     @Override
     public void reply(Object result) {
         d(result);
