@@ -37,12 +37,10 @@ import java.io.OutputStream;
 import java.util.Map;
 import java.util.regex.Pattern;
 
-import pairs.ValuePair;
-
-import support.CloseHelper;
-import support.MapFactory;
-
-import text.TextChecks;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.io.CloseableKt;
+import kotlin.text.StringsKt;
 
 public final class MainActivity extends EngineHostActivity {
     public static final int DEFAULT_FLAGS = 0;
@@ -86,7 +84,7 @@ public final class MainActivity extends EngineHostActivity {
         String safeName = Pattern.compile("[\\\\\\\\/:*?\"<>|]").matcher(fileName).replaceAll("_");
         // A name that is blank after replacement falls back to a fixed default name with a .png
         // extension, whatever mimeType says.
-        if (TextChecks.isBlankText(safeName)) safeName = "云帆-从业资格证书.png";
+        if (StringsKt.isBlank(safeName)) safeName = "云帆-从业资格证书.png";
         String name = safeName;
         // API 29 and later go through MediaStore, which needs no file path; older versions write
         // the file directly into the public Downloads directory.
@@ -125,7 +123,7 @@ public final class MainActivity extends EngineHostActivity {
                     } catch (Throwable throwable) {
                         // Closes the stream with the write error attached as the cause, then
                         // rethrows the original error.
-                        CloseHelper.closeWithCause(output, throwable);
+                        CloseableKt.closeFinally(output, throwable);
                         throw throwable;
                     }
                     output.close();
@@ -138,9 +136,9 @@ public final class MainActivity extends EngineHostActivity {
 
                     // Replies with the sanitized name, which may differ from the requested one,
                     // and with the content Uri as a string.
-                    return MapFactory.mapOfPairs(
-                        new ValuePair("name", name),
-                        new ValuePair("uri", uri.toString())
+                    return MapsKt.mapOf(
+                        new Pair("name", name),
+                        new Pair("uri", uri.toString())
                     );
                 } catch (Exception e) {
                     // 写入失败时删除未完成的条目。
@@ -167,7 +165,7 @@ public final class MainActivity extends EngineHostActivity {
                 try {
                     output.write(bytes);
                 } catch (Throwable throwable) {
-                    CloseHelper.closeWithCause(output, throwable);
+                    CloseableKt.closeFinally(output, throwable);
                     throw throwable;
                 }
                 output.close();
@@ -181,9 +179,9 @@ public final class MainActivity extends EngineHostActivity {
                     null
                 );
 
-                return MapFactory.mapOfPairs(
-                    new ValuePair("name", name),
-                    new ValuePair("uri", Uri.fromFile(file).toString())
+                return MapsKt.mapOf(
+                    new Pair("name", name),
+                    new Pair("uri", Uri.fromFile(file).toString())
                 );
             }
         }
@@ -290,7 +288,7 @@ public final class MainActivity extends EngineHostActivity {
                     // On an error the cursor is closed with the error attached, then the error is
                     // rethrown and no reply is sent.
                     if (cursor != null) {
-                        CloseHelper.closeWithCause(cursor, throwable);
+                        CloseableKt.closeFinally(cursor, throwable);
                     }
                     throw throwable;
                 }
@@ -298,9 +296,9 @@ public final class MainActivity extends EngineHostActivity {
                     cursor.close();
                 }
 
-                result.reply(MapFactory.mapOfPairs(
-                    new ValuePair("name", name),
-                    new ValuePair("uri", uri.toString())
+                result.reply(MapsKt.mapOf(
+                    new Pair("name", name),
+                    new Pair("uri", uri.toString())
                 ));
             } else {
                 result.reply(null);
