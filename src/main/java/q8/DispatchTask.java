@@ -1,7 +1,7 @@
 /*
  * Runs one deferred action chosen by kind when b() is invoked, with owner, argument and extra cast
  * to the types that action expects. Kinds 0 to 2 drive a d video capture with x8.c_2 settings and
- * a j_2 listener and return k_2.a. Any other kind builds a result through an h_2 from an i0_2
+ * a j_2 listener and return Unit.INSTANCE. Any other kind builds a result through an h_2 from an i0_2
  * host's lazily read values, choosing an operating mode from the host's session config.
  */
 package q8;
@@ -16,7 +16,7 @@ import j0.i2_2;
 
 import java.util.Map;
 
-import la.k_2;
+import kotlin.Unit;
 
 import o.b0_2;
 import o.i0_2;
@@ -54,17 +54,17 @@ public final class DispatchTask implements ya.a_2 {
                     videoCapture.g = new y8.a_2(videoCapture.c, videoCapture.e, context);
                 }
                 videoCapture.b(initialMediaSettings, (j_2) this.extra);
-                return k_2.a;
+                return Unit.INSTANCE;
             // Kinds 1 and 2 perform the same call and keep whatever g is already set on the
             // capture.
             case 1:
                 d videoCapture2 = (d) this.owner;
                 videoCapture2.b((x8.c_2) this.argument, (j_2) this.extra);
-                return k_2.a;
+                return Unit.INSTANCE;
             case 2:
                 d videoCapture3 = (d) this.owner;
                 videoCapture3.b((x8.c_2) this.argument, (j_2) this.extra);
-                return k_2.a;
+                return Unit.INSTANCE;
             default:
                 i0_2 host = (i0_2) this.owner;
                 h_2 value = (h_2) this.argument;

@@ -36,11 +36,11 @@ import concurrent.PendingFuture;
 import coroutines.SuspendedTask;
 import flash.ScreenFlashRelay;
 import interop.ImageForwarder;
+import kotlin.Unit;
 import lifecycle.DeferredTask;
 import lifecycle.PendingProvider;
 import pipeline.CaptureStage;
 import result.Failure;
-import result.NoValue;
 import result.Outcome;
 import support.CallbackFutures;
 import support.Strings;
@@ -338,7 +338,7 @@ public final class CameraCallbackHub
 
     /**
      * Kind 25 completes the pending screen flash action; other kinds resume the SuspendedTask
-     * delegate with NoValue.
+     * delegate with Unit.
      */
     public void runPendingAction() {
         switch (kind) {
@@ -353,7 +353,7 @@ public final class CameraCallbackHub
                 }
                 return;
             default:
-                ((SuspendedTask) delegate).complete(NoValue.INSTANCE);
+                ((SuspendedTask) delegate).complete(Unit.INSTANCE);
         }
     }
 
@@ -416,7 +416,7 @@ public final class CameraCallbackHub
             case 1:
                 EventResultCallback finalizeCallback = (EventResultCallback) delegate;
                 // A list of more than one element is an error reply of code, message and details;
-                // zero or one element means success with NoValue; anything not a list means the
+                // zero or one element means success with Unit; anything not a list means the
                 // channel could not be reached.
                 if (o instanceof List) {
                     List list = (List) o;
@@ -431,8 +431,7 @@ public final class CameraCallbackHub
                         Outcome outcome = new Outcome(failure);
                         finalizeCallback.complete(outcome);
                     } else {
-                        NoValue unit = NoValue.INSTANCE;
-                        Outcome success = new Outcome(unit);
+                        Outcome success = new Outcome(Unit.INSTANCE);
                         finalizeCallback.complete(success);
                     }
                 } else {
@@ -463,8 +462,7 @@ public final class CameraCallbackHub
                         Outcome outcome = new Outcome(failure);
                         startCallback.complete(outcome);
                     } else {
-                        NoValue unit = NoValue.INSTANCE;
-                        Outcome success = new Outcome(unit);
+                        Outcome success = new Outcome(Unit.INSTANCE);
                         startCallback.complete(success);
                     }
                 } else {
@@ -493,8 +491,7 @@ public final class CameraCallbackHub
                         Outcome outcome = new Outcome(failure);
                         zoomCallback.complete(outcome);
                     } else {
-                        NoValue unit = NoValue.INSTANCE;
-                        Outcome success = new Outcome(unit);
+                        Outcome success = new Outcome(Unit.INSTANCE);
                         zoomCallback.complete(success);
                     }
                 } else {
@@ -523,8 +520,7 @@ public final class CameraCallbackHub
                         Outcome outcome = new Outcome(failure);
                         eventCallback.complete(outcome);
                     } else {
-                        NoValue unit = NoValue.INSTANCE;
-                        Outcome success = new Outcome(unit);
+                        Outcome success = new Outcome(Unit.INSTANCE);
                         eventCallback.complete(success);
                     }
                 } else {

@@ -16,6 +16,7 @@ import flash.*;
 import java.util.*;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
+import kotlin.Unit;
 import lifecycle.*;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -173,7 +174,7 @@ public class CameraCallbackHubTest {
         hub(25, relay).runPendingAction();
         assertEquals(1, ShadowLog.getLogsForTag("ScreenFlashWrapper").size());
         hub(0, (coroutines.SuspendedTask) seen::add).runPendingAction();
-        assertEquals(List.of("flash done", NoValue.INSTANCE), seen);
+        assertEquals(List.of("flash done", Unit.INSTANCE), seen);
     }
 
     @Test
@@ -215,7 +216,7 @@ public class CameraCallbackHubTest {
                 hub(kind, callback).reply(reply);
             ChannelError error = (ChannelError) ((Failure) seen.get(0)).exception, lost = (ChannelError) ((Failure) seen.get(3)).exception;
             assertEquals("code message details", error.code + " " + error.message + " " + error.details);
-            assertEquals(List.of(NoValue.INSTANCE, NoValue.INSTANCE), seen.subList(1, 3));
+            assertEquals(List.of(Unit.INSTANCE, Unit.INSTANCE), seen.subList(1, 3));
             assertTrue(lost.code.equals("channel-error") && lost.message.contains("." + channels[kind] + ".pigeon"));
         }
     }
