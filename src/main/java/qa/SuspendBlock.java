@@ -1,27 +1,28 @@
 /*
- * A continuation step that always reports the h_2.r context; its l hands the result to v_2.r, then
- * returns it unchanged.
+ * A continuation step that always reports the empty coroutine context; its invokeSuspend hands the
+ * result to ResultKt.throwOnFailure, then returns it unchanged.
  */
 package qa;
 
-import pa.g_2;
-import pa.h_2;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
 
-import t.v_2;
-
-public final class SuspendBlock extends ra.a_2 {
+public final class SuspendBlock extends BaseContinuationImpl {
     @Override
-    public final g_2 getContext() {
-        return h_2.r;
+    public final CoroutineContext getContext() {
+        return EmptyCoroutineContext.INSTANCE;
     }
 
-    public SuspendBlock(pa.c_2 completion) {
+    public SuspendBlock(Continuation completion) {
         super(completion);
     }
 
     @Override
-    public final Object l(Object result) {
-        v_2.r(result);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         return result;
     }
 }

@@ -1,21 +1,22 @@
 /*
- * A continuation step whose context comes from the caller; l hands the result to v_2.r and returns
- * it unchanged.
+ * A continuation step whose context comes from the caller; invokeSuspend hands the result to
+ * ResultKt.throwOnFailure and returns it unchanged.
  */
 package qa;
 
-import pa.g_2;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import t.v_2;
-
-public final class SuspendBlockWithContext extends ra.c_2 {
-    public SuspendBlockWithContext(pa.c_2 completion, g_2 context) {
+public final class SuspendBlockWithContext extends ContinuationImpl {
+    public SuspendBlockWithContext(Continuation completion, CoroutineContext context) {
         super(completion, context);
     }
 
     @Override
-    public final Object l(Object result) {
-        v_2.r(result);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         return result;
     }
 }

@@ -8,22 +8,25 @@ import java.io.IOException;
 
 import org.junit.Test;
 
-import result.Failure;
+import kotlin.Result.Failure;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineName;
 
 public class SuspendBlockTest {
     @Test
     public void stepsReturnTheirResultOrThrowAFailure() {
-        pa.g_2 context = new pa.g_2() {};
+        CoroutineContext context = new CoroutineName("step");
         SuspendBlock block = new SuspendBlock(null);
         SuspendBlockWithContext withContext = new SuspendBlockWithContext(block, context);
 
-        assertEquals("done", block.l("done"));
-        assertEquals(7, withContext.l(7));
-        assertSame(pa.h_2.r, block.getContext());
+        assertEquals("done", block.invokeSuspend("done"));
+        assertEquals(7, withContext.invokeSuspend(7));
+        assertSame(EmptyCoroutineContext.INSTANCE, block.getContext());
         assertSame(context, withContext.getContext());
         IOException cause = new IOException("lost");
         try {
-            withContext.l(new Failure(cause));
+            withContext.invokeSuspend(new Failure(cause));
             fail();
         } catch (Exception e) {
             assertSame(cause, e);

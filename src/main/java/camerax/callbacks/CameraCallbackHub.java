@@ -33,17 +33,17 @@ import collect.ArrayFrozenList;
 import collect.FrozenList;
 import collect.FrozenListBuilder;
 import concurrent.PendingFuture;
-import coroutines.SuspendedTask;
 import flash.ScreenFlashRelay;
 import interop.ImageForwarder;
+import kotlin.Result.Failure;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
 import lifecycle.DeferredTask;
 import lifecycle.PendingProvider;
 import pipeline.CaptureStage;
-import result.Failure;
 import result.Outcome;
 import support.CallbackFutures;
-import support.Strings;
 import util.CommonUtils;
 
 import java.util.Collection;
@@ -337,7 +337,7 @@ public final class CameraCallbackHub
     }
 
     /**
-     * Kind 25 completes the pending screen flash action; other kinds resume the SuspendedTask
+     * Kind 25 completes the pending screen flash action; other kinds resume the Continuation
      * delegate with Unit.
      */
     public void runPendingAction() {
@@ -353,7 +353,7 @@ public final class CameraCallbackHub
                 }
                 return;
             default:
-                ((SuspendedTask) delegate).complete(Unit.INSTANCE);
+                ((Continuation) delegate).resumeWith(Unit.INSTANCE);
         }
     }
 
@@ -390,16 +390,16 @@ public final class CameraCallbackHub
             // becomes its simple class name, its toString text and a string with its cause and
             // stack trace.
             objList = e instanceof ChannelError ?
-                    lists.Lists.listOf(
+                    CollectionsKt.listOf(
                             ((ChannelError) e).code,
                             ((ChannelError) e).message,
                             ((ChannelError) e).details
                     )
                     :
-                    lists.Lists.listOf(
+                    CollectionsKt.listOf(
                             e.getClass().getSimpleName(),
                             e.toString(),
-                            Strings.concat("Cause: ", e.getCause(), ", Stacktrace: ", Log.getStackTraceString(e))
+                            "Cause: " + e.getCause() + ", Stacktrace: " + Log.getStackTraceString(e)
                     );
         }
 

@@ -16,7 +16,9 @@ import flash.*;
 import java.util.*;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
+import kotlin.Result.Failure;
 import kotlin.Unit;
+import kotlin.coroutines.*;
 import lifecycle.*;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -173,7 +175,10 @@ public class CameraCallbackHubTest {
         assertNull(relay.pendingListener);
         hub(25, relay).runPendingAction();
         assertEquals(1, ShadowLog.getLogsForTag("ScreenFlashWrapper").size());
-        hub(0, (coroutines.SuspendedTask) seen::add).runPendingAction();
+        hub(0, new Continuation<Object>() {
+            public CoroutineContext getContext() { return EmptyCoroutineContext.INSTANCE; }
+            public void resumeWith(Object result) { seen.add(result); }
+        }).runPendingAction();
         assertEquals(List.of("flash done", Unit.INSTANCE), seen);
     }
 
