@@ -1,6 +1,8 @@
 /* Stand-in for the Flutter embedding's channel handlers (code, owner s): the system channels' handlers
- * reply not-implemented; code 8 runs its ya.a_2 callback as an audio-device listener. */
+ * reply not-implemented; code 8 runs its Function0 callback as an audio-device listener. */
 package r0;
+
+import kotlin.jvm.functions.Function0;
 
 public class a_2 implements w9.n_2, Runnable {
     public final int code;
@@ -18,6 +20,6 @@ public class a_2 implements w9.n_2, Runnable {
 
     @Override
     public void run() {
-        ((ya.a_2) s).b();
+        ((Function0) s).invoke();
     }
 }

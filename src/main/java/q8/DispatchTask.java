@@ -1,5 +1,5 @@
 /*
- * Runs one deferred action chosen by kind when b() is invoked, with owner, argument and extra cast
+ * Runs one deferred action chosen by kind when invoke() is called, with owner, argument and extra cast
  * to the types that action expects. Kinds 0 to 2 drive a d video capture with x8.c_2 settings and
  * a j_2 listener and return Unit.INSTANCE. Any other kind builds a result through an h_2 from an i0_2
  * host's lazily read values, choosing an operating mode from the host's session config.
@@ -17,6 +17,7 @@ import j0.i2_2;
 import java.util.Map;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import o.b0_2;
 import o.i0_2;
@@ -25,7 +26,7 @@ import t.h_2;
 
 import v9.j_2;
 
-public final class DispatchTask implements ya.a_2 {
+public final class DispatchTask implements Function0 {
     public final int kind;
     public final Object owner;
     public final Object argument;
@@ -39,7 +40,7 @@ public final class DispatchTask implements ya.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 d videoCapture = (d) this.owner;

@@ -26,14 +26,14 @@ public class DispatchTaskTest {
         x8.c_2 config = new x8.c_2();
         config.i = true;
         config.path = new File(app.getCacheDir(), "take.m4a").getPath();
-        assertSame(Unit.INSTANCE, new DispatchTask(recorder, config, result, 0).b());
+        assertSame(Unit.INSTANCE, new DispatchTask(recorder, config, result, 0).invoke());
         assertTrue(recorder.g instanceof y8.c_2);
         config.i = false;
-        assertSame(Unit.INSTANCE, new DispatchTask(recorder, config, result, 0).b());
+        assertSame(Unit.INSTANCE, new DispatchTask(recorder, config, result, 0).invoke());
         y8.b_2 microphone = recorder.g;
         assertTrue(microphone instanceof y8.a_2);
-        assertSame(Unit.INSTANCE, new DispatchTask(recorder, config, result, 1).b());
-        assertSame(Unit.INSTANCE, new DispatchTask(recorder, config, result, 2).b());
+        assertSame(Unit.INSTANCE, new DispatchTask(recorder, config, result, 1).invoke());
+        assertSame(Unit.INSTANCE, new DispatchTask(recorder, config, result, 2).invoke());
         assertSame(microphone, recorder.g);
         assertEquals(Collections.nCopies(4, null), answers);
         assertEquals(Collections.nCopies(4, "record"), states);
@@ -46,9 +46,9 @@ public class DispatchTaskTest {
         for (int m : new int[] {0, 1, 5}) {
             i2_2 config = new i2_2(m);
             i0_2 host = new i0_2(() -> c, () -> d2, () -> new h2(true), () -> config);
-            assertEquals(Arrays.asList(m, config, false, mode, null, c, d2), new DispatchTask(host, new t.h_2(), mode, 3).b());
+            assertEquals(Arrays.asList(m, config, false, mode, null, c, d2), new DispatchTask(host, new t.h_2(), mode, 3).invoke());
         }
         i0_2 host = new i0_2(() -> c, () -> d2, () -> new h2(false), () -> { throw new AssertionError(); });
-        assertEquals(Arrays.asList(0, null, false, mode, null, c, d2), new DispatchTask(host, new t.h_2(), mode, 3).b());
+        assertEquals(Arrays.asList(0, null, false, mode, null, c, d2), new DispatchTask(host, new t.h_2(), mode, 3).invoke());
     }
 }

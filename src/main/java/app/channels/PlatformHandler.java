@@ -43,6 +43,8 @@ import java.util.concurrent.CancellationException;
 import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.atomic.AtomicReference;
 
+import kotlin.jvm.functions.Function0;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -871,24 +873,24 @@ public final class PlatformHandler implements o0.c_2, t6.b_2, w9.n_2, w9.c_2, w9
     }
 
     /**
-     * Keeps the Context in primary and the t8.b_2 monitor in secondary. callback.b() runs at once
+     * Keeps the Context in primary and the t8.b_2 monitor in secondary. callback.invoke() runs at once
      * when config.k is false, when a device of a type other than 7 is chosen (which also stops a
      * running monitor), or when a monitor already exists. Otherwise a new monitor is started with
      * the callback wrapped in an r0.a_2.
      */
-    public void startAudioRouting(x8.c_2 config, ya.a_2 callback) {
+    public void startAudioRouting(x8.c_2 config, Function0 callback) {
         if (!config.k) {
-            callback.b();
+            callback.invoke();
             return;
         }
         AudioDeviceInfo audioDeviceInfo = config.e;
         if ((audioDeviceInfo != null) && audioDeviceInfo.getType() != 7) {
             stopAudioDeviceMonitor();
-            callback.b();
+            callback.invoke();
             return;
         }
         if (((t8.b_2) this.secondary) != null) {
-            callback.b();
+            callback.invoke();
             return;
         }
         t8.b_2 monitor = new t8.b_2((Context) this.primary);

@@ -16,6 +16,7 @@ import com.valvadex.integrationserviceapp.MainActivity;
 import java.nio.ByteBuffer;
 import java.util.*;
 import java.util.concurrent.CancellationException;
+import kotlin.jvm.functions.Function0;
 import org.json.*;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -205,7 +206,7 @@ public class PlatformHandlerTest {
     @Test
     public void audioRouting() {
         int[] calls = {0};
-        ya.a_2 callback = () -> ++calls[0];
+        Function0<Object> callback = () -> ++calls[0];
         PlatformHandler routing = new PlatformHandler(context, 1);
         x8.c_2 config = new x8.c_2();
         routing.startAudioRouting(config, callback);
