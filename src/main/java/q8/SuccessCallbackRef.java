@@ -1,12 +1,12 @@
 /*
- * Wraps a j_2 listener so wrappers are compared and hashed through an f_2 reference to the
+ * Wraps a j_2 listener so wrappers are compared and hashed through a FunctionReferenceImpl to the
  * listener's success method.
  */
 package q8;
 
-import v9.j_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import za.f_2;
+import v9.j_2;
 
 public final class SuccessCallbackRef {
     public final j_2 listener;
@@ -16,11 +16,11 @@ public final class SuccessCallbackRef {
     }
 
     /**
-     * A new f_2 is built on every call, so equality and hashing rely on f_2's own equals and
-     * hashCode.
+     * A new FunctionReferenceImpl is built on every call, so equality and hashing rely on its own
+     * equals and hashCode.
      */
-    public final f_2 getListener() {
-        return new f_2(1, listener, j_2.class, "success", "success(Ljava/lang/Object;)V", 0, 0);
+    public final FunctionReferenceImpl getListener() {
+        return new FunctionReferenceImpl(1, listener, j_2.class, "success", "success(Ljava/lang/Object;)V", 0);
     }
 
     @Override
