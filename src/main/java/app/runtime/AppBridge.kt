@@ -84,7 +84,7 @@ class AppBridge(val delegate: Any?) : x2.h_2, o0.c_2 {
         // The name-to-id table is built once and cached in the shared static u0_2.t. Any name
         // missing from it falls back to 1000, the value stored for basic.
         if (u0_2.t == null) {
-            val hashMap = l9.w_2(0)
+            val hashMap = HashMap<String, Int>(0)
             hashMap["alias"] = 1010
             hashMap["allScroll"] = 1013
             hashMap["basic"] = holder
