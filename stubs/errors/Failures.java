@@ -1,7 +1,7 @@
 /* Stand-in for the Kotlin runtime's error helpers. */
 package errors;
 
-public class Failures {
+public final class Failures {
     public static void fail(String message) {
         throw new IllegalStateException(message);
     }
@@ -12,9 +12,5 @@ public class Failures {
             message.append(part);
         }
         throw new IllegalArgumentException(message.toString());
-    }
-
-    public static void illegalState(String message) {
-        fail(message);
     }
 }

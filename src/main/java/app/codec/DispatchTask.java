@@ -43,6 +43,8 @@ import capture.ProcessingRequest;
 import capture.ShotDispatcher;
 import capture.ShotSession;
 
+import errors.Failures;
+
 import events.EventListener;
 
 import files.FileUris;
@@ -83,7 +85,6 @@ import runtime.StateHolder;
 
 import streams.EventSink;
 
-import support.Failures;
 import support.SaveCallback;
 import support.SavedFiles;
 import support.SupportTask;
@@ -242,12 +243,12 @@ public final class DispatchTask implements Runnable {
                ShotDispatcher shotDispatcher = (ShotDispatcher) owner;
                CaptureException imageCaptureException = (CaptureException) payload;
                FileSaveCallback callback = shotDispatcher.callback;
-               // Errors go only to the save callback; when it is null, illegalState is called with
+               // Errors go only to the save callback; when it is null, Failures.fail throws with
                // the message instead.
                if (callback != null) {
                    callback.onError(imageCaptureException);
                } else {
-                   Failures.illegalState("One and only one callback is allowed.");
+                   Failures.fail("One and only one callback is allowed.");
                }
            }
            break;
