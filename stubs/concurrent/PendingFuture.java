@@ -1,9 +1,10 @@
-/* Stand-in for a listenable future: the camera library's o8.c_2, with listeners. */
+/* Stand-in for the camera library's listenable future, with listeners. */
 package concurrent;
 
+import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.Executor;
 
-public class PendingFuture extends o8.c_2 {
+public class PendingFuture extends CompletableFuture<Object> {
     public void addListener(Runnable listener, Executor executor) {
         whenCompleteAsync((value, error) -> listener.run(), executor);
     }

@@ -1,4 +1,4 @@
-/* Stand-in for the camera library's helpers: o names a surface target; n makes a future that a resolver completes (support.CallbackFutures.create). */
+/* Stand-in for the camera library's helpers: o names a surface target. */
 package m0;
 
 public final class p_2 {
@@ -13,10 +13,5 @@ public final class p_2 {
             default:
                 return "UNKNOWN(" + target + ")";
         }
-    }
-
-    // The same thing as support.CallbackFutures.create.
-    public static o8.c_2 n(adapter.CompleterResolver resolver) {
-        return support.CallbackFutures.create(resolver);
     }
 }

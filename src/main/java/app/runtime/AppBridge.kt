@@ -176,7 +176,7 @@ class AppBridge(val delegate: Any?) : x2.h_2, o0.c_2 {
             }
         }
         val cameraX = provider.d_2 as camera.core.CameraX?
-        val shutdownFuture: o8.c_2
+        val shutdownFuture: concurrent.PendingFuture
         if (cameraX != null) {
             // Drop every observer registered by this provider, compacting the list in place
             val observers = cameraX.n.n
@@ -201,13 +201,14 @@ class AppBridge(val delegate: Any?) : x2.h_2, o0.c_2 {
             // locking it sees p and q change together.
             synchronized(instance.b) {
                 instance.e.removeCallbacksAndMessages("retry_token")
-                // The mapped state picks the future. 0 finishes at once with o0.i_2.t, 1 refuses
-                // to shut down, and 2 or 3 build a new future stored in q. Any other value returns
-                // the q already stored, so repeated calls share one future.
+                // The mapped state picks the future. 0 finishes at once with
+                // ImmediateFuture.COMPLETED, 1 refuses to shut down, and 2 or 3 build a new future
+                // stored in q. Any other value returns the q already stored, so repeated calls share
+                // one future.
                 when (d0.w_2.b(instance.p)) {
                     0 -> {
                         instance.p = 5
-                        shutdownFuture = o0.i_2.t
+                        shutdownFuture = futures.ImmediateFuture.COMPLETED
                     }
 
                     1 -> {
@@ -219,7 +220,7 @@ class AppBridge(val delegate: Any?) : x2.h_2, o0.c_2 {
                     3 -> {
                         instance.p = 5
                         camera.core.CameraX.a(instance.r)
-                        instance.q = m0.p_2.n(CameraCallbackHub(7, instance))
+                        instance.q = support.CallbackFutures.create(CameraCallbackHub(7, instance))
                         shutdownFuture = instance.q
                     }
 
@@ -229,7 +230,7 @@ class AppBridge(val delegate: Any?) : x2.h_2, o0.c_2 {
                 }
             }
         } else {
-            shutdownFuture = o0.i_2.t
+            shutdownFuture = futures.ImmediateFuture.COMPLETED
         }
         // The provider fields are reset under a_3 only after instance.b is released, so this path
         // never holds both locks at once.

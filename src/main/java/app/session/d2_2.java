@@ -11,7 +11,7 @@ import java.util.HashSet;
 public class d2_2 {
     public final Object a_3 = new Object();
     public Object b;
-    public o8.c_2 c;
+    public concurrent.PendingFuture c;
     public CameraX d_2;
     public Context f;
     public final HashMap<Object, Object> g = new HashMap<>();

@@ -30,7 +30,7 @@ public class CameraX {
     public final Object b = new Object();
     public Handler e;
     public int p = 1;
-    public o8.c_2 q;
+    public concurrent.PendingFuture q;
     public HandlerThread r;
 
     // Stops the scheduler thread, if there is one, once its queued work is done.

@@ -105,7 +105,7 @@ public class AppBridgeTest {
         assertTrue(provider.bound.isEmpty());
         assertEquals(List.of(observers[1], observers[3]), cameraX.n.n);
         assertEquals(5, cameraX.p);
-        assertSame(o0.i_2.t, provider.c);
+        assertSame(futures.ImmediateFuture.COMPLETED, provider.c);
         assertTrue(provider.b == null && provider.g.isEmpty() && provider.h.isEmpty());
         assertTrue(provider.d_2 == null && provider.f == null);
     }
@@ -116,12 +116,12 @@ public class AppBridgeTest {
         provider.bound.add("useCase");
         new AppBridge((Object) provider).o(new Exception());
         assertTrue(provider.bound.isEmpty());
-        assertSame(o0.i_2.t, provider.c);
+        assertSame(futures.ImmediateFuture.COMPLETED, provider.c);
 
         CameraX cameraX = new CameraX();
         cameraX.e = new Handler(Looper.getMainLooper());
         cameraX.p = 5;
-        cameraX.q = new o8.c_2();
+        cameraX.q = new concurrent.PendingFuture();
         provider.d_2 = cameraX;
         new AppBridge((Object) provider).o(new Exception());
         assertSame(cameraX.q, provider.c);
