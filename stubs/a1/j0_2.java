@@ -53,7 +53,7 @@ public class j0_2 implements w9.n_2 {
 
     // As a handler for another channel: no method is served here.
     @Override
-    public void a(v9.j_2 result, w9.m call) {
+    public void a(v9.j_2 result, calls.ChannelCall call) {
         result.b();
     }
 }

@@ -14,7 +14,7 @@ public class a_2 implements w9.n_2, Runnable {
     }
 
     @Override
-    public void a(v9.j_2 result, w9.m call) {
+    public void a(v9.j_2 result, calls.ChannelCall call) {
         result.b();
     }
 

@@ -2,6 +2,8 @@
  * an envelope a JSON array. */
 package w9;
 
+import calls.ChannelCall;
+
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -36,10 +38,10 @@ public final class k_2 implements o_2 {
     }
 
     @Override
-    public m e(ByteBuffer call) {
+    public ChannelCall e(ByteBuffer call) {
         JSONObject json = (JSONObject) decode(call);
         Object args = json.opt("args");
-        return new m(json.optString("method"), args == JSONObject.NULL ? null : args);
+        return new ChannelCall(json.optString("method"), args == JSONObject.NULL ? null : args);
     }
 
     @Override
@@ -48,10 +50,10 @@ public final class k_2 implements o_2 {
     }
 
     @Override
-    public ByteBuffer encodeMethodCall(m call) {
+    public ByteBuffer encodeMethodCall(ChannelCall call) {
         Map json = new HashMap();
-        json.put("method", call.a);
-        json.put("args", call.b);
+        json.put("method", call.methodName);
+        json.put("args", call.arguments);
         return encode(json);
     }
 

@@ -2,15 +2,17 @@
  * success, [code, message, details] (plus the stack trace from c) for an error. */
 package w9;
 
+import calls.ChannelCall;
+
 import java.nio.ByteBuffer;
 import java.util.List;
 
 public interface o_2 {
-    m e(ByteBuffer call);
+    ChannelCall e(ByteBuffer call);
 
     ByteBuffer c(String message, String stackTrace);
 
-    ByteBuffer encodeMethodCall(m call);
+    ByteBuffer encodeMethodCall(ChannelCall call);
 
     ByteBuffer encodeSuccessEnvelope(Object result);
 

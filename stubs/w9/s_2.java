@@ -2,6 +2,8 @@
  * longs, doubles, strings, byte arrays, lists and maps; as a message codec it encodes one value. */
 package w9;
 
+import calls.ChannelCall;
+
 import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
@@ -120,9 +122,9 @@ public final class s_2 implements o_2, l_2 {
     }
 
     @Override
-    public m e(ByteBuffer call) {
+    public ChannelCall e(ByteBuffer call) {
         Object method = read(call);
-        return new m((String) method, read(call));
+        return new ChannelCall((String) method, read(call));
     }
 
     @Override
@@ -131,8 +133,8 @@ public final class s_2 implements o_2, l_2 {
     }
 
     @Override
-    public ByteBuffer encodeMethodCall(m call) {
-        return encode(-1, call.a, call.b);
+    public ByteBuffer encodeMethodCall(ChannelCall call) {
+        return encode(-1, call.methodName, call.arguments);
     }
 
     @Override

@@ -45,6 +45,8 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import kotlin.jvm.functions.Function0;
 
+import logging.Logger;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -501,14 +503,14 @@ public final class PlatformHandler implements o0.c_2, t6.b_2, w9.n_2, w9.c_2, w9
      * other names go to result.b().
      */
     @Override
-    public void a(v9.j_2 result, w9.m call) {
+    public void a(v9.j_2 result, calls.ChannelCall call) {
         r0.a_2 handler = (r0.a_2) this.secondary;
         i0_2 keyboardManager = (i0_2) handler.s;
         if (keyboardManager == null) {
             result.d((Map) this.primary);
             return;
         }
-        if (!call.a.equals("getKeyboardState")) {
+        if (!call.methodName.equals("getKeyboardState")) {
             result.b();
             return;
         }
@@ -547,7 +549,7 @@ public final class PlatformHandler implements o0.c_2, t6.b_2, w9.n_2, w9.c_2, w9
                 w9.o_2 codec = (w9.o_2) channel.u;
                 // Decoding happens outside the try, so a malformed call propagates to the caller
                 // instead of producing an error reply.
-                w9.m call = codec.e(byteBuffer);
+                calls.ChannelCall call = codec.e(byteBuffer);
                 try {
                     ((w9.n_2) this.primary).a(new v9.j_2(1, this, reply), call);
                 } catch (RuntimeException e) {
@@ -622,22 +624,22 @@ public final class PlatformHandler implements o0.c_2, t6.b_2, w9.n_2, w9.c_2, w9
         switch (this.variant) {
             case 5: {
                 int target = ((t0.o_2) this.primary).f;
-                // A CancellationException for target 2 goes to yb.d.i without the throwable. Any
-                // other failure goes to yb.d.L with the target name from m0.p_2.o and the
+                // A CancellationException for target 2 goes to Logger.debug without the throwable.
+                // Any other failure goes to Logger.warn with the target name from m0.p_2.o and the
                 // throwable.
                 if (target == 2 && (th instanceof CancellationException)) {
-                    yb.d.i("SurfaceProcessorNode", "Downstream VideoCapture failed to provide Surface.");
+                    Logger.debug("SurfaceProcessorNode", "Downstream VideoCapture failed to provide Surface.");
                 } else {
-                    yb.d.L("SurfaceProcessorNode", "Downstream node failed to provide Surface. Target: ".concat(m0.p_2.o(target)), th);
+                    Logger.warn("SurfaceProcessorNode", "Downstream node failed to provide Surface. Target: ".concat(m0.p_2.o(target)), th);
                 }
                 return;
             }
             default: {
                 int target = ((t0.o_2) this.primary).f;
                 if (target == 2 && (th instanceof CancellationException)) {
-                    yb.d.i("DualSurfaceProcessorNode", "Downstream VideoCapture failed to provide Surface.");
+                    Logger.debug("DualSurfaceProcessorNode", "Downstream VideoCapture failed to provide Surface.");
                 } else {
-                    yb.d.L("DualSurfaceProcessorNode", "Downstream node failed to provide Surface. Target: ".concat(m0.p_2.o(target)), th);
+                    Logger.warn("DualSurfaceProcessorNode", "Downstream node failed to provide Surface. Target: ".concat(m0.p_2.o(target)), th);
                 }
                 return;
             }

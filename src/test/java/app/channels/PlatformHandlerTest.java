@@ -30,7 +30,7 @@ public class PlatformHandlerTest {
 
     public static List send(n9.b_2 messenger, String channel, w9.o_2 codec, String method, Object args) throws Exception {
         List<ByteBuffer> replies = new ArrayList<>();
-        messenger.send(channel, codec.encodeMethodCall(new w9.m(method, args)), replies::add);
+        messenger.send(channel, codec.encodeMethodCall(new calls.ChannelCall(method, args)), replies::add);
         return replies.get(0) == null ? null : codec.decodeEnvelope(replies.get(0));
     }
 
@@ -39,7 +39,7 @@ public class PlatformHandlerTest {
         n9.b_2 messenger = Robolectric.buildActivity(MainActivity.class).setup().get().messenger;
         String platform = "flutter/platform";
         j0_2 channel = (j0_2) new PlatformHandler(messenger, 19).primary;
-        channel.H((result, call) -> result.d(parseOrientations(null, (JSONArray) call.b)));
+        channel.H((result, call) -> result.d(parseOrientations(null, (JSONArray) call.arguments)));
         assertEquals(List.of(1), send(messenger, platform, w9.k_2.a, "m", new JSONArray(List.of("DeviceOrientation.portraitUp"))));
         channel.H((result, call) -> {
             throw new IllegalStateException("boom");

@@ -194,7 +194,7 @@ public class MainActivityTest {
         assertEquals("SAVE_FAILED", send(messenger, activity.fileSaverChannel, codec, "save", Map.of("fileName", "c")).get(0));
 
         List<ByteBuffer> replies = new ArrayList<>();
-        messenger.send(activity.filePickerChannel, codec.encodeMethodCall(new w9.m("pick", null)), replies::add);
+        messenger.send(activity.filePickerChannel, codec.encodeMethodCall(new calls.ChannelCall("pick", null)), replies::add);
         assertTrue(replies.isEmpty());
         ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.intent.getAction());
