@@ -38,10 +38,10 @@ public class j0_2 implements w9.n_2 {
     }
 
     // Releases the recorder kept under id in v (the caller empties v); a given result is answered.
-    public void l(q8.d recorder, String id, v9.j_2 result) {
+    public void l(q8.d recorder, String id, channel.ChannelResult result) {
         recorder.release();
         if (result != null) {
-            result.d(null);
+            result.reply(null);
         }
     }
 
@@ -53,7 +53,7 @@ public class j0_2 implements w9.n_2 {
 
     // As a handler for another channel: no method is served here.
     @Override
-    public void a(v9.j_2 result, calls.ChannelCall call) {
-        result.b();
+    public void a(channel.ChannelResult result, calls.ChannelCall call) {
+        result.replyNotImplemented();
     }
 }

@@ -14,8 +14,8 @@ public class a_2 implements w9.n_2, Runnable {
     }
 
     @Override
-    public void a(v9.j_2 result, calls.ChannelCall call) {
-        result.b();
+    public void a(channel.ChannelResult result, calls.ChannelCall call) {
+        result.replyNotImplemented();
     }
 
     @Override

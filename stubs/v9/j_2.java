@@ -1,4 +1,4 @@
-/* Stand-in for the Flutter embedding's method-call reply: d success, a error, b not-implemented, each
+/* Stand-in for the Flutter embedding's method-call reply: success, error or not-implemented, each
  * encoded with the owner handler's channel codec and sent through the binary reply. */
 package v9;
 
@@ -23,30 +23,18 @@ public class j_2 implements ChannelResult {
         return (w9.o_2) ((j0_2) ((PlatformHandler) owner).secondary).u;
     }
 
-    public void d(Object result) {
-        ((n9.f_2) reply).a(codec().encodeSuccessEnvelope(result));
-    }
-
-    public void a(String code, String message, Object details) {
-        ((n9.f_2) reply).a(codec().encodeErrorEnvelope(code, message, details));
-    }
-
-    public void b() {
-        ((n9.f_2) reply).a(null);
-    }
-
     @Override
     public void reply(Object result) {
-        d(result);
+        ((n9.f_2) reply).a(codec().encodeSuccessEnvelope(result));
     }
 
     @Override
     public void replyError(String code, String message, Object details) {
-        a(code, message, details);
+        ((n9.f_2) reply).a(codec().encodeErrorEnvelope(code, message, details));
     }
 
     @Override
     public void replyNotImplemented() {
-        b();
+        ((n9.f_2) reply).a(null);
     }
 }

@@ -3,6 +3,8 @@ package w9;
 
 import calls.ChannelCall;
 
+import channel.ChannelResult;
+
 public interface n_2 {
-    void a(v9.j_2 result, ChannelCall call);
+    void a(ChannelResult result, ChannelCall call);
 }

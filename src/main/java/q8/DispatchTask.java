@@ -1,8 +1,9 @@
 /*
- * Runs one deferred action chosen by kind when invoke() is called, with owner, argument and extra cast
- * to the types that action expects. Kinds 0 to 2 drive a d video capture with x8.c_2 settings and
- * a j_2 listener and return Unit.INSTANCE. Any other kind builds a result through an h_2 from an i0_2
- * host's lazily read values, choosing an operating mode from the host's session config.
+ * Runs one deferred action chosen by kind when invoke() is called, with owner, argument and extra
+ * cast to the types that action expects. Kinds 0 to 2 drive a d video capture with x8.c_2 settings
+ * and a ChannelResult listener and return Unit.INSTANCE. Any other kind builds a result through an
+ * h_2 from an i0_2 host's lazily read values, choosing an operating mode from the host's session
+ * config.
  */
 package q8;
 
@@ -10,6 +11,8 @@ import android.content.Context;
 import android.util.Log;
 
 import camerax.callbacks.l0_2;
+
+import channel.ChannelResult;
 
 import j0.h2;
 import j0.i2_2;
@@ -24,7 +27,6 @@ import o.i0_2;
 
 import t.h_2;
 
-import v9.j_2;
 
 public final class DispatchTask implements Function0 {
     public final int kind;
@@ -54,17 +56,17 @@ public final class DispatchTask implements Function0 {
                 } else {
                     videoCapture.g = new y8.a_2(videoCapture.c, videoCapture.e, context);
                 }
-                videoCapture.b(initialMediaSettings, (j_2) this.extra);
+                videoCapture.b(initialMediaSettings, (ChannelResult) this.extra);
                 return Unit.INSTANCE;
             // Kinds 1 and 2 perform the same call and keep whatever g is already set on the
             // capture.
             case 1:
                 d videoCapture2 = (d) this.owner;
-                videoCapture2.b((x8.c_2) this.argument, (j_2) this.extra);
+                videoCapture2.b((x8.c_2) this.argument, (ChannelResult) this.extra);
                 return Unit.INSTANCE;
             case 2:
                 d videoCapture3 = (d) this.owner;
-                videoCapture3.b((x8.c_2) this.argument, (j_2) this.extra);
+                videoCapture3.b((x8.c_2) this.argument, (ChannelResult) this.extra);
                 return Unit.INSTANCE;
             default:
                 i0_2 host = (i0_2) this.owner;

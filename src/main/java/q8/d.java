@@ -7,9 +7,9 @@ package q8;
 
 import android.content.Context;
 
-import streams.EventSink;
+import channel.ChannelResult;
 
-import v9.j_2;
+import streams.EventSink;
 
 public final class d {
     public final Context a;
@@ -23,14 +23,14 @@ public final class d {
         this.e = e;
     }
 
-    public void b(x8.c_2 config, j_2 result) {
+    public void b(x8.c_2 config, ChannelResult result) {
         try {
             g.start(config);
         } catch (Exception ex) {
-            result.a("record", ex.getMessage(), null);
+            result.replyError("record", ex.getMessage(), null);
             return;
         }
-        result.d(null);
+        result.reply(null);
     }
 
     public void release() {

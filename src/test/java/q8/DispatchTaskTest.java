@@ -20,7 +20,7 @@ public class DispatchTaskTest {
         Application app = RuntimeEnvironment.getApplication();
         List<Object> states = new ArrayList<>(), answers = new ArrayList<>();
         v9.j_2 result = new v9.j_2(1, null, null) {
-            @Override public void d(Object answer) { answers.add(answer); }
+            @Override public void reply(Object answer) { answers.add(answer); }
         };
         d recorder = new d(app, states::add, null);
         x8.c_2 config = new x8.c_2();

@@ -500,18 +500,18 @@ public final class PlatformHandler implements o0.c_2, t6.b_2, w9.n_2, w9.c_2, w9
     /**
      * Answers keyboard-state calls for variant 17. With no keyboard manager in handler.s, every
      * call gets the cached map whatever its name. Otherwise only getKeyboardState is served, and
-     * other names go to result.b().
+     * other names go to result.replyNotImplemented().
      */
     @Override
-    public void a(v9.j_2 result, calls.ChannelCall call) {
+    public void a(channel.ChannelResult result, calls.ChannelCall call) {
         r0.a_2 handler = (r0.a_2) this.secondary;
         i0_2 keyboardManager = (i0_2) handler.s;
         if (keyboardManager == null) {
-            result.d((Map) this.primary);
+            result.reply((Map) this.primary);
             return;
         }
         if (!call.methodName.equals("getKeyboardState")) {
-            result.b();
+            result.replyNotImplemented();
             return;
         }
         try {
@@ -519,9 +519,9 @@ public final class PlatformHandler implements o0.c_2, t6.b_2, w9.n_2, w9.c_2, w9
             // keyboardManager.s, so later changes there show up in the next reply.
             this.primary = Collections.unmodifiableMap(((l9.s_2) ((l9.u_2[]) keyboardManager.s)[0]).s);
         } catch (IllegalStateException e) {
-            result.a("error", e.getMessage(), null);
+            result.replyError("error", e.getMessage(), null);
         }
-        result.d((Map) this.primary);
+        result.reply((Map) this.primary);
     }
 
     /**

@@ -39,7 +39,7 @@ public class PlatformHandlerTest {
         n9.b_2 messenger = Robolectric.buildActivity(MainActivity.class).setup().get().messenger;
         String platform = "flutter/platform";
         j0_2 channel = (j0_2) new PlatformHandler(messenger, 19).primary;
-        channel.H((result, call) -> result.d(parseOrientations(null, (JSONArray) call.arguments)));
+        channel.H((result, call) -> result.reply(parseOrientations(null, (JSONArray) call.arguments)));
         assertEquals(List.of(1), send(messenger, platform, w9.k_2.a, "m", new JSONArray(List.of("DeviceOrientation.portraitUp"))));
         channel.H((result, call) -> {
             throw new IllegalStateException("boom");
