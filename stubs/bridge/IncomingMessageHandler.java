@@ -1,13 +1,8 @@
-/* Stand-in for the generated message handler: the same thing as the embedding's w9.b_2, answering through a PlatformHandler reply. */
+/* Stand-in for the Flutter embedding's basic-message handler: answers through a PlatformHandler reply. */
 package bridge;
 
 import app.channels.PlatformHandler;
 
-public interface IncomingMessageHandler extends w9.b_2 {
+public interface IncomingMessageHandler {
     void onMessage(Object message, PlatformHandler reply);
-
-    @Override
-    default void h(Object message, w9.d reply) {
-        onMessage(message, (PlatformHandler) reply);
-    }
 }

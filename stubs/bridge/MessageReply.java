@@ -1,4 +1,4 @@
-/* Stand-in for the generated code's reply callback. */
+/* Stand-in for the Flutter embedding's basic-message reply. */
 package bridge;
 
 public interface MessageReply {

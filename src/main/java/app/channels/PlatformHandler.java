@@ -4,7 +4,7 @@
  * own variant stored, so calling a method on an instance built for another variant fails with a
  * ClassCastException or NullPointerException. Some constructors bind a handler to a named Flutter
  * channel. h then decodes incoming messages and routes them to primary, and replies go back
- * through a variant-27 instance whose i encodes the result. Other variants parse system chrome
+ * through a variant-27 instance whose reply encodes the result. Other variants parse system chrome
  * JSON, build media renderers, pick an audio offload mode, keep a type registry, hold an audio
  * device monitor or fan out camera session callbacks.
  */
@@ -60,7 +60,7 @@ import app.runtime.f0_2;
 import app.runtime.g0_2;
 import app.runtime.h0_2;
 
-public final class PlatformHandler implements o0.c_2, t6.b_2, w9.n_2, w9.c_2, w9.d {
+public final class PlatformHandler implements o0.c_2, t6.b_2, w9.n_2, w9.c_2, bridge.MessageReply {
     /**
      * Selects which branch of each switch runs. It never changes after construction, while primary
      * and secondary may be reassigned by methods such as a, chooseOffloadMode and
@@ -533,10 +533,10 @@ public final class PlatformHandler implements o0.c_2, t6.b_2, w9.n_2, w9.c_2, w9
         switch (this.variant) {
             case 28: {
                 j0_2 channel = (j0_2) this.secondary;
-                // The reply is wrapped in a variant-27 instance that points back here, and its i
+                // The reply is wrapped in a variant-27 instance that points back here, and its reply
                 // encodes the handler's answer with the same codec before calling reply.a.
                 try {
-                    ((w9.b_2) this.primary).h(((w9.l_2) channel.u).b(byteBuffer), new PlatformHandler(27, this, reply));
+                    ((bridge.IncomingMessageHandler) this.primary).onMessage(((w9.l_2) channel.u).b(byteBuffer), new PlatformHandler(27, this, reply));
                 } catch (RuntimeException e) {
                     Log.e("BasicMessageChannel#" + ((String) channel.t_3), "Failed to handle message", e);
                     // Answering null means the message still gets a reply when the handler throws.
@@ -569,7 +569,7 @@ public final class PlatformHandler implements o0.c_2, t6.b_2, w9.n_2, w9.c_2, w9
      * channel codec and sends it through the stored reply.
      */
     @Override
-    public void i(Object obj) {
+    public void reply(Object obj) {
         switch (this.variant) {
             case 23: {
                 t5.i_2 settings = (t5.i_2) this.secondary;

@@ -403,7 +403,7 @@ public final class CameraCallbackHub
                     );
         }
 
-        platformHandler.i(objList);
+        platformHandler.reply(objList);
     }
 
     /**

@@ -47,7 +47,7 @@ public class PlatformHandlerTest {
         String error = send(messenger, platform, w9.k_2.a, "m", null).toString();
         assertTrue(error.startsWith("[error, boom, null, java.lang.IllegalStateException: boom\n\tat "));
 
-        w9.b_2 failing = (message, reply) -> { throw new IllegalStateException(); };
+        bridge.IncomingMessageHandler failing = (message, reply) -> { throw new IllegalStateException(); };
         messenger.setMessageHandler("basic", new PlatformHandler(28, new j0_2(messenger, "basic"), failing));
         List<ByteBuffer> replies = new ArrayList<>();
         messenger.send("basic", w9.s_2.b.a("ping"), replies::add);
@@ -108,9 +108,9 @@ public class PlatformHandlerTest {
         Queue queue = (Queue) settings.s;
         v9.l_2 first = new v9.l_2(1);
         queue.add(first);
-        new PlatformHandler(23, settings, new v9.l_2(2)).i(null);
+        new PlatformHandler(23, settings, new v9.l_2(2)).reply(null);
         assertEquals(first, queue.peek());
-        new PlatformHandler(23, settings, first).i(null);
+        new PlatformHandler(23, settings, first).reply(null);
         assertTrue(queue.isEmpty());
     }
 
