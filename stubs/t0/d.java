@@ -13,7 +13,7 @@ public class d implements work.WorkItem {
     @Override
     public void run() {
         if (kind == 16) {
-            ((app.session.d2_2) s).bound.clear();
+            ((app.session.CameraProvider) s).bound.clear();
         }
     }
 }

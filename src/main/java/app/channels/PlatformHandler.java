@@ -55,10 +55,10 @@ import q2.k0;
 
 import t.v1_2;
 
-import app.runtime.d0_2;
-import app.runtime.f0_2;
-import app.runtime.g0_2;
-import app.runtime.h0_2;
+import app.runtime.AudioRenderer;
+import app.runtime.AudioSink;
+import app.runtime.AudioSinkBuilder;
+import app.runtime.AudioTrackProvider;
 
 public final class PlatformHandler implements o0.c_2, t6.b_2, w9.n_2, w9.c_2, bridge.MessageReply {
     /**
@@ -726,11 +726,11 @@ public final class PlatformHandler implements o0.c_2, t6.b_2, w9.n_2, w9.c_2, br
         t.u_2.u((builderHandler == null && videoBuilder.f == null) || (builderHandler != null && videoBuilder.f != null));
         videoBuilder.b = true;
         arrayList.add(new q3.k_2(videoBuilder));
-        d0_2 sinkBuilder = new d0_2(context);
+        AudioSinkBuilder sinkBuilder = new AudioSinkBuilder(context);
         t.u_2.u(!sinkBuilder.d);
         sinkBuilder.d = true;
         // Fills in defaults for the sink builder: an empty o2.l_2 array in c and, when no f is
-        // given, a variant-26 PlatformHandler in g and g0_2.a in e.
+        // given, a variant-26 PlatformHandler in g and AudioTrackProvider.a in e.
         if (sinkBuilder.c == null) {
             sinkBuilder.c = new t5.i_2(new o2.l_2[0]);
         }
@@ -741,7 +741,7 @@ public final class PlatformHandler implements o0.c_2, t6.b_2, w9.n_2, w9.c_2, br
                 sinkBuilder.g = new PlatformHandler(context, 26);
             }
             if (sinkBuilder.e == null) {
-                sinkBuilder.e = g0_2.a;
+                sinkBuilder.e = AudioTrackProvider.a;
             }
             // Those defaults are copied into a j0_2 built from the same context, which becomes the
             // w2.y_2 stored in f.
@@ -763,9 +763,9 @@ public final class PlatformHandler implements o0.c_2, t6.b_2, w9.n_2, w9.c_2, br
             t.u_2.u(offloadSupport == null);
             t.u_2.u(sinkBuilder.e != null ? false : z);
         }
-        f0_2 audioSink = new f0_2(sinkBuilder);
+        AudioSink audioSink = new AudioSink(sinkBuilder);
         Context context2 = (Context) this.primary;
-        arrayList.add(new h0_2(context2, codecSelector, handler, audioListener, audioSink));
+        arrayList.add(new AudioRenderer(context2, codecSelector, handler, audioListener, audioSink));
         // The text and metadata renderers take handler's looper, so handler must not be null here,
         // even though the video builder accepts a null handler.
         Looper looper = handler.getLooper();

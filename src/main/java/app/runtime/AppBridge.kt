@@ -21,10 +21,10 @@ import java.util.Locale
 import java.util.UUID
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
-import app.session.d2_2
+import app.session.CameraProvider
+import app.session.CreationState
+import app.session.MouseCursorPlugin
 import app.session.s3_2
-import app.session.u0_2
-import app.session.u3_2
 
 class AppBridge(val delegate: Any?) : x2.h_2, o0.c_2 {
     /**
@@ -37,7 +37,7 @@ class AppBridge(val delegate: Any?) : x2.h_2, o0.c_2 {
         }
     )
 
-    constructor(s: s3_2) : this(yb.l_2.c(u3_2.PENDING))
+    constructor(s: s3_2) : this(yb.l_2.c(CreationState.PENDING))
 
     override fun t(): Long = 0L
 
@@ -78,12 +78,12 @@ class AppBridge(val delegate: Any?) : x2.h_2, o0.c_2 {
     override fun j(first: Long, second: Long): Long = 0L
 
     fun setPointerIconByName(name: String) {
-        val plugin = delegate as u0_2
+        val plugin = delegate as MouseCursorPlugin
         val owner = (plugin.r as y9.a_2)
         val holder = 1000
-        // The name-to-id table is built once and cached in the shared static u0_2.t. Any name
-        // missing from it falls back to 1000, the value stored for basic.
-        if (u0_2.t == null) {
+        // The name-to-id table is built once and cached in the shared static MouseCursorPlugin.t.
+        // Any name missing from it falls back to 1000, the value stored for basic.
+        if (MouseCursorPlugin.t == null) {
             val hashMap = HashMap<String, Int>(0)
             hashMap["alias"] = 1010
             hashMap["allScroll"] = 1013
@@ -125,9 +125,9 @@ class AppBridge(val delegate: Any?) : x2.h_2, o0.c_2 {
             hashMap["wait"] = 1004
             hashMap["zoomIn"] = 1018
             hashMap["zoomOut"] = 1019
-            u0_2.t = hashMap
+            MouseCursorPlugin.t = hashMap
         }
-        val pointerIcon = (u0_2.t).getOrDefault(name, holder) as Int
+        val pointerIcon = (MouseCursorPlugin.t).getOrDefault(name, holder) as Int
         owner.setPointerIcon(PointerIcon.getSystemIcon(((owner as l9.n_2).context), pointerIcon))
     }
 
@@ -152,7 +152,7 @@ class AppBridge(val delegate: Any?) : x2.h_2, o0.c_2 {
     }
 
     override fun o(e: Throwable) {
-        val provider = delegate as d2_2
+        val provider = delegate as CameraProvider
         val task = t0.d(16, provider)
         // When a.a_2.o() is true the task runs inline; otherwise it is posted to the main looper
         // and this thread blocks on the latch.
@@ -251,7 +251,7 @@ class AppBridge(val delegate: Any?) : x2.h_2, o0.c_2 {
 
     fun markCreated() {
         val state = delegate as fb.d
-        if (fb.d.b.getAndSet(state, u3_2.CREATED) == u3_2.CREATING) {
+        if (fb.d.b.getAndSet(state, CreationState.CREATED) == CreationState.CREATING) {
             throw NullPointerException()
         }
     }

@@ -119,13 +119,13 @@ public class PlatformHandlerTest {
         PlatformHandler factory = new PlatformHandler(context, 11);
         u2.w_2 out = new u2.w_2() { };
         u2.a_2[] renderers = factory.createRenderers(new Handler(Looper.getMainLooper()), out, out, out, out);
-        assertArrayEquals(new Class[] {q3.k_2.class, h0_2.class, m3.e_2.class, e3.b_2.class, e3.b_2.class, r3.a_2.class, c3.h_2.class},
+        assertArrayEquals(new Class[] {q3.k_2.class, AudioRenderer.class, m3.e_2.class, e3.b_2.class, e3.b_2.class, r3.a_2.class, c3.h_2.class},
                 Arrays.stream(renderers).map(Object::getClass).toArray());
         assertSame(factory.secondary, ((q3.k_2) renderers[0]).builder.c);
-        d0_2 sink = ((h0_2) renderers[1]).sink.settings;
+        AudioSinkBuilder sink = ((AudioRenderer) renderers[1]).sink.settings;
         assertEquals(0, ((o2.l_2[]) sink.c.s).length);
         assertEquals(26, sink.g.variant);
-        assertSame(g0_2.a, sink.e);
+        assertSame(AudioTrackProvider.a, sink.e);
         assertThrows(NullPointerException.class, () -> factory.createRenderers(null, null, out, out, out));
     }
 

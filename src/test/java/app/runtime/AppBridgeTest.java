@@ -6,10 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.os.Handler;
 import android.os.Looper;
-import app.session.d2_2;
+import app.session.CameraProvider;
+import app.session.CreationState;
+import app.session.MouseCursorPlugin;
 import app.session.s3_2;
-import app.session.u0_2;
-import app.session.u3_2;
 import camera.core.CameraX;
 import java.util.ArrayList;
 import java.util.List;
@@ -55,19 +55,19 @@ public class AppBridgeTest {
 
     @Test
     public void pointerIconByNameFromATableBuiltOnce() {
-        u0_2.t = null;
-        u0_2 plugin = new u0_2();
+        MouseCursorPlugin.t = null;
+        MouseCursorPlugin plugin = new MouseCursorPlugin();
         l9.n_2 view = new l9.n_2(APP);
         plugin.r = view;
         AppBridge bridge = new AppBridge((Object) plugin);
         bridge.setPointerIconByName("click");
         assertEquals(1002, view.getPointerIcon().getType());
-        Object table = u0_2.t;
+        Object table = MouseCursorPlugin.t;
         bridge.setPointerIconByName("resizeUpLeft");
         assertEquals(1017, view.getPointerIcon().getType());
         bridge.setPointerIconByName("noSuchCursor");
         assertEquals(1000, view.getPointerIcon().getType());
-        assertSame(table, u0_2.t);
+        assertSame(table, MouseCursorPlugin.t);
     }
 
     @Test
@@ -82,7 +82,7 @@ public class AppBridgeTest {
 
     @Test
     public void providerShutdownUnbindsOnTheMainThreadDropsItsObserversAndResets() throws Exception {
-        d2_2 provider = new d2_2();
+        CameraProvider provider = new CameraProvider();
         CameraX cameraX = new CameraX();
         cameraX.e = new Handler(Looper.getMainLooper());
         provider.e(cameraX, APP);
@@ -112,7 +112,7 @@ public class AppBridgeTest {
 
     @Test
     public void shutdownFutureByCameraXState() {
-        d2_2 provider = new d2_2();
+        CameraProvider provider = new CameraProvider();
         provider.bound.add("useCase");
         new AppBridge((Object) provider).o(new Exception());
         assertTrue(provider.bound.isEmpty());
@@ -147,10 +147,10 @@ public class AppBridgeTest {
         assertTrue(new AppBridge(3).getDelegate() instanceof pb.b_2);
         AppBridge bridge = new AppBridge(new s3_2());
         fb.d state = (fb.d) bridge.getDelegate();
-        assertSame(u3_2.PENDING, state.value);
+        assertSame(CreationState.PENDING, state.value);
         bridge.markCreated();
-        assertSame(u3_2.CREATED, state.value);
-        state.value = u3_2.CREATING;
+        assertSame(CreationState.CREATED, state.value);
+        state.value = CreationState.CREATING;
         assertThrows(NullPointerException.class, bridge::markCreated);
 
         assertSame(n2.g_2.a, bridge.getDefaultUuid());

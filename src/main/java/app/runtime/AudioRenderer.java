@@ -5,14 +5,15 @@ package app.runtime;
 import android.content.Context;
 import android.os.Handler;
 
-public class h0_2 implements u2.a_2 {
+public class AudioRenderer implements u2.a_2 {
     public final Context context;
     public final c3.b_2 codecSelector;
     public final Handler handler;
     public final u2.w_2 listener;
-    public final f0_2 sink;
+    public final AudioSink sink;
 
-    public h0_2(Context context, c3.b_2 codecSelector, Handler handler, u2.w_2 listener, f0_2 sink) {
+    public AudioRenderer(Context context, c3.b_2 codecSelector, Handler handler, u2.w_2 listener,
+            AudioSink sink) {
         this.context = context;
         this.codecSelector = codecSelector;
         this.handler = handler;

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 
-public class d2_2 {
+public class CameraProvider {
     public final Object a_3 = new Object();
     public Object b;
     public concurrent.PendingFuture c;

@@ -1,7 +1,7 @@
 /* The lifecycle states an AppBridge's state holder passes through. */
 package app.session;
 
-public enum u3_2 {
+public enum CreationState {
     PENDING,
     CREATING,
     CREATED

@@ -6,16 +6,16 @@ import android.content.Context;
 
 import app.channels.PlatformHandler;
 
-public class d0_2 {
+public class AudioSinkBuilder {
     public final Context context;
     public w2.b_2 b;
     public t5.i_2 c;
     public boolean d;
-    public g0_2 e;
+    public AudioTrackProvider e;
     public w2.y_2 f;
     public PlatformHandler g;
 
-    public d0_2(Context context) {
+    public AudioSinkBuilder(Context context) {
         this.context = context;
     }
 }

@@ -4,7 +4,7 @@ package app.session;
 
 import java.util.HashMap;
 
-public class u0_2 {
+public class MouseCursorPlugin {
     public static HashMap<String, Integer> t;
     public Object r;
 }
