@@ -7,30 +7,38 @@ import android.content.Context;
 
 import app.channels.PlatformHandler;
 
+import bridge.BinaryMessenger;
+
+import calls.ChannelCall;
+
+import channel.ChannelResult;
+import channel.MethodCallHandler;
+import channel.StandardMethodCodec;
+
 import java.util.concurrent.ConcurrentHashMap;
 
-public class j0_2 implements w9.n_2 {
+public class j0_2 implements MethodCallHandler {
     public Object s;
     public Object t_3;
     public Object u;
     public Object v;
 
-    public j0_2(n9.b_2 messenger, String name, Object codec, Object taskQueue, int defaultsMask, boolean marker) {
+    public j0_2(BinaryMessenger messenger, String name, Object codec, Object taskQueue, int defaultsMask, boolean marker) {
         this.s = messenger;
         this.t_3 = name;
         this.u = codec;
         this.v = taskQueue;
     }
 
-    public j0_2(n9.b_2 messenger, String name) {
-        this(messenger, name, w9.s_2.b, null, 0, false);
+    public j0_2(BinaryMessenger messenger, String name) {
+        this(messenger, name, StandardMethodCodec.INSTANCE, null, 0, false);
     }
 
     public j0_2(Context context) {
         this.s = context;
     }
 
-    public j0_2(r8.a_2 handler, n9.b_2 messenger, Context context) {
+    public j0_2(r8.a_2 handler, BinaryMessenger messenger, Context context) {
         this.s = messenger;
         this.t_3 = handler;
         this.u = context;
@@ -38,7 +46,7 @@ public class j0_2 implements w9.n_2 {
     }
 
     // Releases the recorder kept under id in v (the caller empties v); a given result is answered.
-    public void l(q8.d recorder, String id, channel.ChannelResult result) {
+    public void l(q8.d recorder, String id, ChannelResult result) {
         recorder.release();
         if (result != null) {
             result.reply(null);
@@ -47,13 +55,13 @@ public class j0_2 implements w9.n_2 {
 
     // Binds handler under this channel's name through a PlatformHandler (variant 18) that decodes
     // each call; null unbinds.
-    public void H(w9.n_2 handler) {
-        ((n9.b_2) s).setMessageHandler((String) t_3, handler == null ? null : new PlatformHandler(18, this, handler));
+    public void setMethodCallHandler(MethodCallHandler handler) {
+        ((BinaryMessenger) s).setMessageHandler((String) t_3, handler == null ? null : new PlatformHandler(18, this, handler));
     }
 
     // As a handler for another channel: no method is served here.
     @Override
-    public void a(channel.ChannelResult result, calls.ChannelCall call) {
+    public void onMethodCall(ChannelResult result, ChannelCall call) {
         result.replyNotImplemented();
     }
 }

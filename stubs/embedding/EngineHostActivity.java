@@ -8,12 +8,12 @@ import android.os.Bundle;
 import app.channels.PlatformHandler;
 
 public class EngineHostActivity extends Activity {
-    public n9.b_2 messenger;
+    public bridge.BinaryMessenger messenger;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        messenger = new n9.b_2();
+        messenger = new bridge.BinaryMessenger();
         new PlatformHandler(messenger, 19);
         new PlatformHandler(messenger, 20);
         new PlatformHandler(messenger, 21);
@@ -23,6 +23,6 @@ public class EngineHostActivity extends Activity {
         configureChannels(messenger);
     }
 
-    public void configureChannels(n9.b_2 messenger) {
+    public void configureChannels(bridge.BinaryMessenger messenger) {
     }
 }

@@ -4,7 +4,7 @@ package r0;
 
 import kotlin.jvm.functions.Function0;
 
-public class a_2 implements w9.n_2, Runnable {
+public class a_2 implements channel.MethodCallHandler, Runnable {
     public final int code;
     public Object s;
 
@@ -14,7 +14,7 @@ public class a_2 implements w9.n_2, Runnable {
     }
 
     @Override
-    public void a(channel.ChannelResult result, calls.ChannelCall call) {
+    public void onMethodCall(channel.ChannelResult result, calls.ChannelCall call) {
         result.replyNotImplemented();
     }
 

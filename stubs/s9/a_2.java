@@ -5,9 +5,9 @@ import android.content.Context;
 
 public class a_2 {
     public final Context a;
-    public final n9.b_2 c;
+    public final bridge.BinaryMessenger c;
 
-    public a_2(Context a, n9.b_2 c) {
+    public a_2(Context a, bridge.BinaryMessenger c) {
         this.a = a;
         this.c = c;
     }

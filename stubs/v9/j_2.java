@@ -19,22 +19,22 @@ public class j_2 implements ChannelResult {
         this.reply = reply;
     }
 
-    private w9.o_2 codec() {
-        return (w9.o_2) ((j0_2) ((PlatformHandler) owner).secondary).u;
+    private channel.MethodCodec codec() {
+        return (channel.MethodCodec) ((j0_2) ((PlatformHandler) owner).secondary).u;
     }
 
     @Override
     public void reply(Object result) {
-        ((n9.f_2) reply).a(codec().encodeSuccessEnvelope(result));
+        ((bridge.BinaryReply) reply).reply(codec().encodeSuccessEnvelope(result));
     }
 
     @Override
     public void replyError(String code, String message, Object details) {
-        ((n9.f_2) reply).a(codec().encodeErrorEnvelope(code, message, details));
+        ((bridge.BinaryReply) reply).reply(codec().encodeErrorEnvelope(code, message, details));
     }
 
     @Override
     public void replyNotImplemented() {
-        ((n9.f_2) reply).a(null);
+        ((bridge.BinaryReply) reply).reply(null);
     }
 }

@@ -46,7 +46,7 @@ public final class RecordPlugin implements s9.b_2, t9.a_2 {
                 flutterPluginBinding.a);
 
         methodChannel = new j0_2(flutterPluginBinding.c, "com.llfbandit.record/messages");
-        methodChannel.H(eventChannel);
+        methodChannel.setMethodCallHandler(eventChannel);
     }
 
     @Override
@@ -70,7 +70,7 @@ public final class RecordPlugin implements s9.b_2, t9.a_2 {
     @Override
     public final void onDetachedFromEngine(s9.a_2 binding) {
         // Disconnect the method channel and release every recorder
-        if (methodChannel != null) methodChannel.H(null);
+        if (methodChannel != null) methodChannel.setMethodCallHandler(null);
         methodChannel = null;
 
         if (eventChannel != null) {

@@ -5,6 +5,7 @@ import static org.junit.Assert.*;
 import android.app.Activity;
 import android.app.Application;
 import app.channels.PlatformHandler;
+import bridge.BinaryMessenger;
 import i.g0_2;
 import java.util.*;
 import org.junit.Test;
@@ -17,7 +18,7 @@ public class RecordPluginTest {
     public void followsTheEngineAndActivityLifecycles() {
         Application app = RuntimeEnvironment.getApplication();
         Activity activity = Robolectric.buildActivity(Activity.class).get();
-        n9.b_2 messenger = new n9.b_2();
+        BinaryMessenger messenger = new BinaryMessenger();
         s9.a_2 engine = new s9.a_2(app, messenger);
         RecordPlugin plugin = new RecordPlugin();
         g0_2 early = new g0_2(activity), binding = new g0_2(activity);

@@ -3,7 +3,7 @@
  * secondary hold different objects for each variant, and every method casts them to the types its
  * own variant stored, so calling a method on an instance built for another variant fails with a
  * ClassCastException or NullPointerException. Some constructors bind a handler to a named Flutter
- * channel. h then decodes incoming messages and routes them to primary, and replies go back
+ * channel. onMessage then decodes incoming messages and routes them to primary, and replies go back
  * through a variant-27 instance whose reply encodes the result. Other variants parse system chrome
  * JSON, build media renderers, pick an audio offload mode, keep a type registry, hold an audio
  * device monitor or fan out camera session callbacks.
@@ -27,7 +27,22 @@ import android.util.SparseArray;
 import android.util.SparseBooleanArray;
 import android.util.SparseIntArray;
 
+import bridge.BinaryMessageHandler;
+import bridge.BinaryMessenger;
+import bridge.BinaryReply;
+import bridge.IncomingMessageHandler;
+import bridge.MessageReply;
+
+import calls.ChannelCall;
+
 import camerax.callbacks.l0_2;
+
+import channel.ChannelResult;
+import channel.JsonMethodCodec;
+import channel.MessageCodec;
+import channel.MethodCallHandler;
+import channel.MethodCodec;
+import channel.StandardMethodCodec;
 
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
@@ -60,7 +75,7 @@ import app.runtime.AudioSink;
 import app.runtime.AudioSinkBuilder;
 import app.runtime.AudioTrackProvider;
 
-public final class PlatformHandler implements o0.c_2, t6.b_2, w9.n_2, w9.c_2, bridge.MessageReply {
+public final class PlatformHandler implements o0.c_2, t6.b_2, MethodCallHandler, BinaryMessageHandler, MessageReply {
     /**
      * Selects which branch of each switch runs. It never changes after construction, while primary
      * and secondary may be reassigned by methods such as a, chooseOffloadMode and
@@ -79,17 +94,18 @@ public final class PlatformHandler implements o0.c_2, t6.b_2, w9.n_2, w9.c_2, br
     public Object secondary;
 
     /**
-     * Always variant 22. It binds "flutter/processtext" with the w9.s_2.b codec and keeps the
-     * PackageManager in primary; the channel object itself is not stored.
+     * Always variant 22. It binds "flutter/processtext" with the StandardMethodCodec.INSTANCE codec
+     * and keeps the PackageManager in primary; the channel object itself is not stored.
      */
-    public PlatformHandler(n9.b_2 messenger, PackageManager packageManager) {
+    public PlatformHandler(BinaryMessenger messenger, PackageManager packageManager) {
         this.variant = 22;
         r0.a_2 handler = new r0.a_2(21, this);
         this.primary = packageManager;
-        new j0_2(messenger, "flutter/processtext", w9.s_2.b, null, 23, false).H(handler);
+        new j0_2(messenger, "flutter/processtext", StandardMethodCodec.INSTANCE, null, 23, false)
+                .setMethodCallHandler(handler);
     }
 
-    public PlatformHandler(n9.b_2 messenger, int variant) {
+    public PlatformHandler(BinaryMessenger messenger, int variant) {
         this.variant = variant;
         // Each listed variant picks a channel name, a codec and an r0.a_2 handler code, and keeps
         // the channel in primary. Any other variant falls to default and binds
@@ -97,39 +113,39 @@ public final class PlatformHandler implements o0.c_2, t6.b_2, w9.n_2, w9.c_2, br
         switch (variant) {
             case 19: {
                 r0.a_2 handler = new r0.a_2(18, this);
-                this.primary = new j0_2(messenger, "flutter/platform", w9.k_2.a, null, 23, false);
-                ((j0_2) this.primary).H(handler);
+                this.primary = new j0_2(messenger, "flutter/platform", JsonMethodCodec.INSTANCE, null, 23, false);
+                ((j0_2) this.primary).setMethodCallHandler(handler);
                 return;
             }
             case 20: {
                 r0.a_2 handler = new r0.a_2(20, this);
-                this.primary = new j0_2(messenger, "flutter/platform_views_2", w9.s_2.b, null, 23, false);
-                ((j0_2) this.primary).H(handler);
+                this.primary = new j0_2(messenger, "flutter/platform_views_2", StandardMethodCodec.INSTANCE, null, 23, false);
+                ((j0_2) this.primary).setMethodCallHandler(handler);
                 return;
             }
             case 21: {
                 r0.a_2 handler = new r0.a_2(19, this);
-                this.primary = new j0_2(messenger, "flutter/platform_views", w9.s_2.b, null, 23, false);
-                ((j0_2) this.primary).H(handler);
+                this.primary = new j0_2(messenger, "flutter/platform_views", StandardMethodCodec.INSTANCE, null, 23, false);
+                ((j0_2) this.primary).setMethodCallHandler(handler);
                 return;
             }
             case 24: {
                 r0.a_2 handler = new r0.a_2(29, this);
-                this.primary = new j0_2(messenger, "flutter/textinput", w9.k_2.a, null, 23, false);
-                ((j0_2) this.primary).H(handler);
+                this.primary = new j0_2(messenger, "flutter/textinput", JsonMethodCodec.INSTANCE, null, 23, false);
+                ((j0_2) this.primary).setMethodCallHandler(handler);
                 return;
             }
             default: {
                 r0.a_2 handler = new r0.a_2(14, this);
-                this.primary = new j0_2(messenger, "flutter/localization", w9.k_2.a, null, 23, false);
-                ((j0_2) this.primary).H(handler);
+                this.primary = new j0_2(messenger, "flutter/localization", JsonMethodCodec.INSTANCE, null, 23, false);
+                ((j0_2) this.primary).setMethodCallHandler(handler);
                 return;
             }
         }
     }
 
     /**
-     * Generic form used for wrappers such as the variant-27 reply built in h, where secondary is
+     * Generic form used for wrappers such as the variant-27 reply built in onMessage, where secondary is
      * the calling instance and primary is the reply.
      */
     public PlatformHandler(int variant, Object secondary, Object primary) {
@@ -503,7 +519,7 @@ public final class PlatformHandler implements o0.c_2, t6.b_2, w9.n_2, w9.c_2, br
      * other names go to result.replyNotImplemented().
      */
     @Override
-    public void a(channel.ChannelResult result, calls.ChannelCall call) {
+    public void onMethodCall(ChannelResult result, ChannelCall call) {
         r0.a_2 handler = (r0.a_2) this.secondary;
         i0_2 keyboardManager = (i0_2) handler.s;
         if (keyboardManager == null) {
@@ -529,34 +545,34 @@ public final class PlatformHandler implements o0.c_2, t6.b_2, w9.n_2, w9.c_2, br
      * every other variant a method channel; both read the codec from the channel's u field.
      */
     @Override
-    public void h(ByteBuffer byteBuffer, n9.f_2 reply) throws Exception {
+    public void onMessage(ByteBuffer byteBuffer, BinaryReply reply) throws Exception {
         switch (this.variant) {
             case 28: {
                 j0_2 channel = (j0_2) this.secondary;
                 // The reply is wrapped in a variant-27 instance that points back here, and its reply
-                // encodes the handler's answer with the same codec before calling reply.a.
+                // encodes the handler's answer with the same codec before calling reply.reply.
                 try {
-                    ((bridge.IncomingMessageHandler) this.primary).onMessage(((w9.l_2) channel.u).b(byteBuffer), new PlatformHandler(27, this, reply));
+                    ((IncomingMessageHandler) this.primary).onMessage(((MessageCodec) channel.u).decodeMessage(byteBuffer), new PlatformHandler(27, this, reply));
                 } catch (RuntimeException e) {
                     Log.e("BasicMessageChannel#" + ((String) channel.t_3), "Failed to handle message", e);
                     // Answering null means the message still gets a reply when the handler throws.
-                    reply.a(null);
+                    reply.reply(null);
                 }
                 return;
             }
             default: {
                 j0_2 channel = (j0_2) this.secondary;
-                w9.o_2 codec = (w9.o_2) channel.u;
+                MethodCodec codec = (MethodCodec) channel.u;
                 // Decoding happens outside the try, so a malformed call propagates to the caller
                 // instead of producing an error reply.
-                calls.ChannelCall call = codec.e(byteBuffer);
+                ChannelCall call = codec.decodeMethodCall(byteBuffer);
                 try {
-                    ((w9.n_2) this.primary).a(new v9.j_2(1, this, reply), call);
+                    ((MethodCallHandler) this.primary).onMethodCall(new v9.j_2(1, this, reply), call);
                 } catch (RuntimeException e) {
                     Log.e("MethodChannel#" + ((String) channel.t_3), "Failed to handle method call", e);
-                    // The error reply is built by codec.c from the exception message and its full
-                    // stack trace.
-                    reply.a(codec.c(e.getMessage(), Log.getStackTraceString(e)));
+                    // The error reply is built by encodeErrorEnvelopeWithStacktrace from the exception
+                    // message and its full stack trace.
+                    reply.reply(codec.encodeErrorEnvelopeWithStacktrace(e.getMessage(), Log.getStackTraceString(e)));
                 }
                 return;
             }
@@ -565,7 +581,7 @@ public final class PlatformHandler implements o0.c_2, t6.b_2, w9.n_2, w9.c_2, br
 
     /**
      * Variant 23 takes the call as a completion signal and drops its config from the settings
-     * queue. Every other variant is the reply wrapper created in h, which encodes obj with the
+     * queue. Every other variant is the reply wrapper created in onMessage, which encodes obj with the
      * channel codec and sends it through the stored reply.
      */
     @Override
@@ -583,7 +599,7 @@ public final class PlatformHandler implements o0.c_2, t6.b_2, w9.n_2, w9.c_2, br
                 return;
             }
             default:
-                ((n9.f_2) this.primary).a(((w9.l_2) ((j0_2) ((PlatformHandler) this.secondary).secondary).u).a(obj));
+                ((BinaryReply) this.primary).reply(((MessageCodec) ((j0_2) ((PlatformHandler) this.secondary).secondary).u).encodeMessage(obj));
                 return;
         }
     }

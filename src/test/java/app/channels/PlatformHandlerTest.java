@@ -11,6 +11,9 @@ import android.media.*;
 import android.os.*;
 import android.util.*;
 import app.runtime.*;
+import bridge.*;
+import calls.ChannelCall;
+import channel.*;
 import com.bumptech.glide.k_2;
 import com.valvadex.integrationserviceapp.MainActivity;
 import java.nio.ByteBuffer;
@@ -28,29 +31,29 @@ import org.robolectric.util.ReflectionHelpers;
 public class PlatformHandlerTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
-    public static List send(n9.b_2 messenger, String channel, w9.o_2 codec, String method, Object args) throws Exception {
+    public static List send(BinaryMessenger messenger, String channel, MethodCodec codec, String method, Object args) throws Exception {
         List<ByteBuffer> replies = new ArrayList<>();
-        messenger.send(channel, codec.encodeMethodCall(new calls.ChannelCall(method, args)), replies::add);
+        messenger.send(channel, codec.encodeMethodCall(new ChannelCall(method, args)), replies::add);
         return replies.get(0) == null ? null : codec.decodeEnvelope(replies.get(0));
     }
 
     @Test
     public void dispatch() throws Exception {
-        n9.b_2 messenger = Robolectric.buildActivity(MainActivity.class).setup().get().messenger;
+        BinaryMessenger messenger = Robolectric.buildActivity(MainActivity.class).setup().get().messenger;
         String platform = "flutter/platform";
         j0_2 channel = (j0_2) new PlatformHandler(messenger, 19).primary;
-        channel.H((result, call) -> result.reply(parseOrientations(null, (JSONArray) call.arguments)));
-        assertEquals(List.of(1), send(messenger, platform, w9.k_2.a, "m", new JSONArray(List.of("DeviceOrientation.portraitUp"))));
-        channel.H((result, call) -> {
+        channel.setMethodCallHandler((result, call) -> result.reply(parseOrientations(null, (JSONArray) call.arguments)));
+        assertEquals(List.of(1), send(messenger, platform, JsonMethodCodec.INSTANCE, "m", new JSONArray(List.of("DeviceOrientation.portraitUp"))));
+        channel.setMethodCallHandler((result, call) -> {
             throw new IllegalStateException("boom");
         });
-        String error = send(messenger, platform, w9.k_2.a, "m", null).toString();
+        String error = send(messenger, platform, JsonMethodCodec.INSTANCE, "m", null).toString();
         assertTrue(error.startsWith("[error, boom, null, java.lang.IllegalStateException: boom\n\tat "));
 
-        bridge.IncomingMessageHandler failing = (message, reply) -> { throw new IllegalStateException(); };
+        IncomingMessageHandler failing = (message, reply) -> { throw new IllegalStateException(); };
         messenger.setMessageHandler("basic", new PlatformHandler(28, new j0_2(messenger, "basic"), failing));
         List<ByteBuffer> replies = new ArrayList<>();
-        messenger.send("basic", w9.s_2.b.a("ping"), replies::add);
+        messenger.send("basic", StandardMethodCodec.INSTANCE.encodeMessage("ping"), replies::add);
         assertEquals(Collections.singletonList(null), replies);
     }
 
@@ -89,17 +92,17 @@ public class PlatformHandlerTest {
 
     @Test
     public void keyboardState() throws Exception {
-        n9.b_2 messenger = new n9.b_2();
+        BinaryMessenger messenger = new BinaryMessenger();
         r0.a_2 handler = new r0.a_2(0, null);
-        new j0_2(messenger, "k").H(new PlatformHandler(handler));
-        assertEquals(List.of(Map.of()), send(messenger, "k", w9.s_2.b, "any", null));
+        new j0_2(messenger, "k").setMethodCallHandler(new PlatformHandler(handler));
+        assertEquals(List.of(Map.of()), send(messenger, "k", StandardMethodCodec.INSTANCE, "any", null));
         a1.i0_2 manager = new a1.i0_2();
         l9.s_2 keys = new l9.s_2();
         keys.s.put(4L, 5L);
         manager.s = new l9.u_2[] {keys};
         handler.s = manager;
-        assertEquals(List.of(Map.of(4L, 5L)), send(messenger, "k", w9.s_2.b, "getKeyboardState", null));
-        assertNull(send(messenger, "k", w9.s_2.b, "other", null));
+        assertEquals(List.of(Map.of(4L, 5L)), send(messenger, "k", StandardMethodCodec.INSTANCE, "getKeyboardState", null));
+        assertNull(send(messenger, "k", StandardMethodCodec.INSTANCE, "other", null));
     }
 
     @Test

@@ -8,8 +8,10 @@ import android.view.OrientationEventListener;
 import android.widget.*;
 import androidx.lifecycle.y_2;
 import app.channels.PlatformHandler;
+import bridge.BinaryMessenger;
 import camera.core.*;
 import capture.*;
+import channel.StandardMethodCodec;
 import collect.*;
 import concurrent.*;
 import flash.*;
@@ -191,8 +193,8 @@ public class CameraCallbackHubTest {
 
     @Test
     public void onMessage() throws Exception {
-        n9.b_2 messenger = new n9.b_2();
-        a1.j0_2 channel = new a1.j0_2(messenger, "new", w9.s_2.b, null, 0, false);
+        BinaryMessenger messenger = new BinaryMessenger();
+        a1.j0_2 channel = new a1.j0_2(messenger, "new", StandardMethodCodec.INSTANCE, null, 0, false);
         InstanceManager manager = new InstanceManager() {
             public void addInstance(long id, Object instance) {
                 if (id == 9) throw new ChannelError("bad", "no nine", "details");
@@ -202,7 +204,7 @@ public class CameraCallbackHubTest {
         InstanceProxyApi api = new InstanceProxyApi(new ProxyRegistrar(manager));
         messenger.setMessageHandler("new", new PlatformHandler(28, channel, hub(0, api)));
         for (long id : new long[]{5, 9, 5})
-            messenger.send("new", w9.s_2.b.a(List.of(id)), r -> seen.add(w9.s_2.b.b(r)));
+            messenger.send("new", StandardMethodCodec.INSTANCE.encodeMessage(List.of(id)), r -> seen.add(StandardMethodCodec.INSTANCE.decodeMessage(r)));
         assertSame(api, ((ProxyInstance) manager.instances.get(5L)).api);
         assertEquals(Arrays.asList((Object) null), seen.get(0));
         assertEquals(List.of("bad", "no nine", "details"), seen.get(1));

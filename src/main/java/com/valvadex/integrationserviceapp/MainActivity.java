@@ -61,9 +61,9 @@ public final class MainActivity extends EngineHostActivity {
 
     // Binds the app's channels on the engine's messenger; the dialer channel is left unbound.
     @Override
-    public void configureChannels(n9.b_2 messenger) {
-        new j0_2(messenger, appUpdateChannel).H((result, call) -> handlePermissionCall(this, call, result));
-        new j0_2(messenger, fileSaverChannel).H((result, call) -> {
+    public void configureChannels(bridge.BinaryMessenger messenger) {
+        new j0_2(messenger, appUpdateChannel).setMethodCallHandler((result, call) -> handlePermissionCall(this, call, result));
+        new j0_2(messenger, fileSaverChannel).setMethodCallHandler((result, call) -> {
             Map args = (Map) call.arguments;
             try {
                 result.reply(saveToDownloads((String) args.get("fileName"), (String) args.get("mimeType"), (byte[]) args.get("bytes")));
@@ -71,7 +71,7 @@ public final class MainActivity extends EngineHostActivity {
                 result.replyError("SAVE_FAILED", e.getMessage(), null);
             }
         });
-        new j0_2(messenger, filePickerChannel).H((result, call) -> {
+        new j0_2(messenger, filePickerChannel).setMethodCallHandler((result, call) -> {
             pendingResult = result;
             startActivityForResult(new Intent(Intent.ACTION_OPEN_DOCUMENT).addCategory(Intent.CATEGORY_OPENABLE).setType("*/*"), pickerRequestCode);
         });

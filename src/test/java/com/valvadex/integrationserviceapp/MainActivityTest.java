@@ -19,9 +19,12 @@ import android.provider.MediaStore;
 import android.provider.OpenableColumns;
 import android.provider.Settings;
 
+import bridge.BinaryMessenger;
+
 import calls.ChannelCall;
 
 import channel.ChannelResult;
+import channel.StandardMethodCodec;
 
 import java.io.File;
 import java.nio.ByteBuffer;
@@ -182,8 +185,8 @@ public class MainActivityTest {
     @Test
     public void appChannelsAnswerFromTheStart() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        n9.b_2 messenger = activity.messenger;
-        w9.s_2 codec = w9.s_2.b;
+        BinaryMessenger messenger = activity.messenger;
+        StandardMethodCodec codec = StandardMethodCodec.INSTANCE;
         shadowOf(activity.getPackageManager()).setCanRequestPackageInstalls(false);
         assertEquals(List.of(false), send(messenger, activity.appUpdateChannel, codec, "canRequestPackageInstalls", null));
         assertNull(send(messenger, activity.appUpdateChannel, codec, "unknown", null));
@@ -194,7 +197,7 @@ public class MainActivityTest {
         assertEquals("SAVE_FAILED", send(messenger, activity.fileSaverChannel, codec, "save", Map.of("fileName", "c")).get(0));
 
         List<ByteBuffer> replies = new ArrayList<>();
-        messenger.send(activity.filePickerChannel, codec.encodeMethodCall(new calls.ChannelCall("pick", null)), replies::add);
+        messenger.send(activity.filePickerChannel, codec.encodeMethodCall(new ChannelCall("pick", null)), replies::add);
         assertTrue(replies.isEmpty());
         ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.intent.getAction());

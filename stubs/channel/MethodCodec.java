@@ -1,16 +1,16 @@
 /* Stand-in for the Flutter embedding's method codec. An envelope decodes to a list: [result] for a
- * success, [code, message, details] (plus the stack trace from c) for an error. */
-package w9;
+ * success, [code, message, details] (plus the stack trace from encodeErrorEnvelopeWithStacktrace) for an error. */
+package channel;
 
 import calls.ChannelCall;
 
 import java.nio.ByteBuffer;
 import java.util.List;
 
-public interface o_2 {
-    ChannelCall e(ByteBuffer call);
+public interface MethodCodec {
+    ChannelCall decodeMethodCall(ByteBuffer call);
 
-    ByteBuffer c(String message, String stackTrace);
+    ByteBuffer encodeErrorEnvelopeWithStacktrace(String message, String stackTrace);
 
     ByteBuffer encodeMethodCall(ChannelCall call);
 

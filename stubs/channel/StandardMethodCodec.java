@@ -1,6 +1,6 @@
 /* Stand-in for the Flutter standard method codec: a small binary codec for null, booleans, ints,
  * longs, doubles, strings, byte arrays, lists and maps; as a message codec it encodes one value. */
-package w9;
+package channel;
 
 import calls.ChannelCall;
 
@@ -14,8 +14,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class s_2 implements o_2, l_2 {
-    public static final s_2 b = new s_2();
+public final class StandardMethodCodec implements MethodCodec, MessageCodec {
+    public static final StandardMethodCodec INSTANCE = new StandardMethodCodec();
 
     // An envelope starts with a tag byte (0 success, 1 error); a message or call has none (tag < 0).
     private static ByteBuffer encode(int tag, Object... values) {
@@ -112,23 +112,23 @@ public final class s_2 implements o_2, l_2 {
     }
 
     @Override
-    public ByteBuffer a(Object message) {
+    public ByteBuffer encodeMessage(Object message) {
         return encode(-1, message);
     }
 
     @Override
-    public Object b(ByteBuffer message) {
+    public Object decodeMessage(ByteBuffer message) {
         return message == null ? null : read(message);
     }
 
     @Override
-    public ChannelCall e(ByteBuffer call) {
+    public ChannelCall decodeMethodCall(ByteBuffer call) {
         Object method = read(call);
         return new ChannelCall((String) method, read(call));
     }
 
     @Override
-    public ByteBuffer c(String message, String stackTrace) {
+    public ByteBuffer encodeErrorEnvelopeWithStacktrace(String message, String stackTrace) {
         return encode(1, "error", message, null, stackTrace);
     }
 

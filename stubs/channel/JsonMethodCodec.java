@@ -1,6 +1,6 @@
 /* Stand-in for the Flutter JSON method codec, over Android's org.json: a call is {"method", "args"},
  * an envelope a JSON array. */
-package w9;
+package channel;
 
 import calls.ChannelCall;
 
@@ -17,8 +17,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import org.json.JSONTokener;
 
-public final class k_2 implements o_2 {
-    public static final k_2 a = new k_2();
+public final class JsonMethodCodec implements MethodCodec {
+    public static final JsonMethodCodec INSTANCE = new JsonMethodCodec();
 
     private static ByteBuffer encode(Object value) {
         Object wrapped = JSONObject.wrap(value);
@@ -38,14 +38,14 @@ public final class k_2 implements o_2 {
     }
 
     @Override
-    public ChannelCall e(ByteBuffer call) {
+    public ChannelCall decodeMethodCall(ByteBuffer call) {
         JSONObject json = (JSONObject) decode(call);
         Object args = json.opt("args");
         return new ChannelCall(json.optString("method"), args == JSONObject.NULL ? null : args);
     }
 
     @Override
-    public ByteBuffer c(String message, String stackTrace) {
+    public ByteBuffer encodeErrorEnvelopeWithStacktrace(String message, String stackTrace) {
         return encode(Arrays.asList("error", message, null, stackTrace));
     }
 
