@@ -1,4 +1,4 @@
-/* Tests DispatchTask (one method per group of kinds in issue 5) and PersistentSurfaceHolder. */
+/* Tests DispatchTask (one method per group of kinds) and PersistentSurfaceHolder. */
 package app.codec;
 
 import static org.junit.Assert.*;

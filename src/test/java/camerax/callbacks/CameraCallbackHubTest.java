@@ -1,4 +1,4 @@
-/* Tests CameraCallbackHub: one method per job of issue 7. */
+/* Tests CameraCallbackHub: one method per job. */
 package camerax.callbacks;
 
 import static org.junit.Assert.*;
