@@ -14,6 +14,7 @@ import a1.i0_2;
 import a1.j0_2;
 
 import android.content.Context;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.hardware.camera2.CameraCaptureSession;
 import android.media.AudioDeviceInfo;
@@ -317,7 +318,7 @@ public final class PlatformHandler implements o0.c_2, t6.b_2, MethodCallHandler,
         return hashMap;
     }
 
-    // Returns -1 when no orientation is requested.
+    // Returns SCREEN_ORIENTATION_UNSPECIFIED when no orientation is requested.
     public static int parseOrientations(PlatformHandler platformHandler, JSONArray jSONArray) {
         // Each string must match one of the four DeviceOrientation names, else a
         // NoSuchFieldException is thrown through sneakyThrow. Each match ORs one bit (1, 2, 4 or
@@ -366,15 +367,16 @@ public final class PlatformHandler implements o0.c_2, t6.b_2, MethodCallHandler,
             // A mask of 0 is possible only for an empty array, because an unknown name throws
             // before this point.
             if (requestedMask == 0) {
-                return -1;
+                return ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED;
             }
             // Single bits and some fixed combinations map straight to a code; for the mixed masks
             // grouped together, the first requested bit decides. For example, a name setting bit 2
-            // followed by one setting bit 1 gives mask 3 and firstRequested 2, so 0 is returned.
-            // If bit 1 came first, firstRequested is 1, no branch matches and the result is 1.
+            // followed by one setting bit 1 gives mask 3 and firstRequested 2, so LANDSCAPE is
+            // returned. If bit 1 came first, firstRequested is 1, no branch matches and the result is
+            // PORTRAIT.
             switch (requestedMask) {
                 case 2:
-                    return 0;
+                    return ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
                 case 3:
                 case 6:
                 case 7:
@@ -383,32 +385,32 @@ public final class PlatformHandler implements o0.c_2, t6.b_2, MethodCallHandler,
                 case 13:
                 case 14:
                     if (firstRequested == 2) {
-                        return 0;
+                        return ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
                     }
                     if (firstRequested == 4) {
-                        return 9;
+                        return ActivityInfo.SCREEN_ORIENTATION_REVERSE_PORTRAIT;
                     }
                     if (firstRequested == 8) {
-                        return 8;
+                        return ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE;
                     }
                     break;
                 case 4:
-                    return 9;
+                    return ActivityInfo.SCREEN_ORIENTATION_REVERSE_PORTRAIT;
                 case 5:
-                    return 12;
+                    return ActivityInfo.SCREEN_ORIENTATION_USER_PORTRAIT;
                 case 8:
-                    return 8;
+                    return ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE;
                 case 10:
-                    return 11;
+                    return ActivityInfo.SCREEN_ORIENTATION_USER_LANDSCAPE;
                 case 11:
-                    return 2;
+                    return ActivityInfo.SCREEN_ORIENTATION_USER;
                 case 15:
-                    return 13;
+                    return ActivityInfo.SCREEN_ORIENTATION_FULL_USER;
                 default:
                     break;
             }
             // Reached for mask 1 and for grouped masks whose first requested bit is 1.
-            return 1;
+            return ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
         } catch (Throwable e) {
             throw sneakyThrow(e);
         }
@@ -891,9 +893,9 @@ public final class PlatformHandler implements o0.c_2, t6.b_2, MethodCallHandler,
     }
 
     /**
-     * Keeps the Context in primary and the t8.b_2 monitor in secondary. callback.invoke() runs at once
-     * when config.k is false, when a device of a type other than 7 is chosen (which also stops a
-     * running monitor), or when a monitor already exists. Otherwise a new monitor is started with
+     * Keeps the Context in primary and the t8.b_2 monitor in secondary. callback.invoke() runs at
+     * once when config.k is false, when a device of a type other than TYPE_BLUETOOTH_SCO is chosen
+     * (which also stops a running monitor), or when a monitor already exists. Otherwise a new monitor is started with
      * the callback wrapped in an r0.a_2.
      */
     public void startAudioRouting(x8.c_2 config, Function0 callback) {
@@ -902,7 +904,7 @@ public final class PlatformHandler implements o0.c_2, t6.b_2, MethodCallHandler,
             return;
         }
         AudioDeviceInfo audioDeviceInfo = config.e;
-        if ((audioDeviceInfo != null) && audioDeviceInfo.getType() != 7) {
+        if ((audioDeviceInfo != null) && audioDeviceInfo.getType() != AudioDeviceInfo.TYPE_BLUETOOTH_SCO) {
             stopAudioDeviceMonitor();
             callback.invoke();
             return;

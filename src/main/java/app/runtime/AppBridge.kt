@@ -80,54 +80,49 @@ class AppBridge(val delegate: Any?) : x2.h_2, o0.c_2 {
     fun setPointerIconByName(name: String) {
         val plugin = delegate as MouseCursorPlugin
         val owner = (plugin.r as y9.a_2)
-        val holder = 1000
         // The name-to-id table is built once and cached in the shared static MouseCursorPlugin.t.
-        // Any name missing from it falls back to 1000, the value stored for basic.
+        // Any name missing from it falls back to TYPE_ARROW, the value stored for basic.
         if (MouseCursorPlugin.t == null) {
             val hashMap = HashMap<String, Int>(0)
-            hashMap["alias"] = 1010
-            hashMap["allScroll"] = 1013
-            hashMap["basic"] = holder
-            hashMap["cell"] = 1006
-            hashMap["click"] = 1002
-            hashMap["contextMenu"] = 1001
-            hashMap["copy"] = 1011
-            hashMap["forbidden"] = 1012
-            hashMap["grab"] = 1020
-            hashMap["grabbing"] = 1021
-            hashMap["help"] = 1003
-            hashMap["move"] = 1013
-            hashMap["none"] = 0
-            hashMap["noDrop"] = 1012
-            hashMap["precise"] = 1007
-            hashMap["text"] = 1008
-            val holder2 = 1014
-            hashMap["resizeColumn"] = holder2
-            val holder3 = 1015
-            hashMap["resizeDown"] = holder3
-            val holder4 = 1016
-            hashMap["resizeUpLeft"] = holder4
-            val holder5 = 1017
-            hashMap["resizeDownRight"] = holder5
-            hashMap["resizeLeft"] = holder2
-            hashMap["resizeLeftRight"] = holder2
-            hashMap["resizeRight"] = holder2
-            hashMap["resizeRow"] = holder3
-            hashMap["resizeUp"] = holder3
-            hashMap["resizeUpDown"] = holder3
+            hashMap["alias"] = PointerIcon.TYPE_ALIAS
+            hashMap["allScroll"] = PointerIcon.TYPE_ALL_SCROLL
+            hashMap["basic"] = PointerIcon.TYPE_ARROW
+            hashMap["cell"] = PointerIcon.TYPE_CELL
+            hashMap["click"] = PointerIcon.TYPE_HAND
+            hashMap["contextMenu"] = PointerIcon.TYPE_CONTEXT_MENU
+            hashMap["copy"] = PointerIcon.TYPE_COPY
+            hashMap["forbidden"] = PointerIcon.TYPE_NO_DROP
+            hashMap["grab"] = PointerIcon.TYPE_GRAB
+            hashMap["grabbing"] = PointerIcon.TYPE_GRABBING
+            hashMap["help"] = PointerIcon.TYPE_HELP
+            hashMap["move"] = PointerIcon.TYPE_ALL_SCROLL
+            hashMap["none"] = PointerIcon.TYPE_NULL
+            hashMap["noDrop"] = PointerIcon.TYPE_NO_DROP
+            hashMap["precise"] = PointerIcon.TYPE_CROSSHAIR
+            hashMap["text"] = PointerIcon.TYPE_TEXT
+            hashMap["resizeColumn"] = PointerIcon.TYPE_HORIZONTAL_DOUBLE_ARROW
+            hashMap["resizeDown"] = PointerIcon.TYPE_VERTICAL_DOUBLE_ARROW
+            hashMap["resizeUpLeft"] = PointerIcon.TYPE_TOP_RIGHT_DIAGONAL_DOUBLE_ARROW
+            hashMap["resizeDownRight"] = PointerIcon.TYPE_TOP_LEFT_DIAGONAL_DOUBLE_ARROW
+            hashMap["resizeLeft"] = PointerIcon.TYPE_HORIZONTAL_DOUBLE_ARROW
+            hashMap["resizeLeftRight"] = PointerIcon.TYPE_HORIZONTAL_DOUBLE_ARROW
+            hashMap["resizeRight"] = PointerIcon.TYPE_HORIZONTAL_DOUBLE_ARROW
+            hashMap["resizeRow"] = PointerIcon.TYPE_VERTICAL_DOUBLE_ARROW
+            hashMap["resizeUp"] = PointerIcon.TYPE_VERTICAL_DOUBLE_ARROW
+            hashMap["resizeUpDown"] = PointerIcon.TYPE_VERTICAL_DOUBLE_ARROW
             // This key was already put above, and HashMap keeps the later value, so resizeUpLeft
-            // ends up as 1017.
-            hashMap["resizeUpLeft"] = holder5
-            hashMap["resizeUpRight"] = holder4
-            hashMap["resizeUpLeftDownRight"] = holder5
-            hashMap["resizeUpRightDownLeft"] = holder4
-            hashMap["verticalText"] = 1009
-            hashMap["wait"] = 1004
-            hashMap["zoomIn"] = 1018
-            hashMap["zoomOut"] = 1019
+            // ends up as TYPE_TOP_LEFT_DIAGONAL_DOUBLE_ARROW.
+            hashMap["resizeUpLeft"] = PointerIcon.TYPE_TOP_LEFT_DIAGONAL_DOUBLE_ARROW
+            hashMap["resizeUpRight"] = PointerIcon.TYPE_TOP_RIGHT_DIAGONAL_DOUBLE_ARROW
+            hashMap["resizeUpLeftDownRight"] = PointerIcon.TYPE_TOP_LEFT_DIAGONAL_DOUBLE_ARROW
+            hashMap["resizeUpRightDownLeft"] = PointerIcon.TYPE_TOP_RIGHT_DIAGONAL_DOUBLE_ARROW
+            hashMap["verticalText"] = PointerIcon.TYPE_VERTICAL_TEXT
+            hashMap["wait"] = PointerIcon.TYPE_WAIT
+            hashMap["zoomIn"] = PointerIcon.TYPE_ZOOM_IN
+            hashMap["zoomOut"] = PointerIcon.TYPE_ZOOM_OUT
             MouseCursorPlugin.t = hashMap
         }
-        val pointerIcon = (MouseCursorPlugin.t).getOrDefault(name, holder) as Int
+        val pointerIcon = MouseCursorPlugin.t.getOrDefault(name, PointerIcon.TYPE_ARROW)
         owner.setPointerIcon(PointerIcon.getSystemIcon(((owner as l9.n_2).context), pointerIcon))
     }
 
