@@ -1,17 +1,17 @@
 /*
- * Wraps a j_2 listener so wrappers are compared and hashed through a FunctionReferenceImpl to the
- * listener's success method.
+ * Wraps a MethodCallReply listener so wrappers are compared and hashed through a
+ * FunctionReferenceImpl to the listener's success method.
  */
 package q8;
 
+import channel.MethodCallReply;
+
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import v9.j_2;
-
 public final class SuccessCallbackRef {
-    public final j_2 listener;
+    public final MethodCallReply listener;
 
-    public SuccessCallbackRef(j_2 listener) {
+    public SuccessCallbackRef(MethodCallReply listener) {
         this.listener = listener;
     }
 
@@ -20,7 +20,7 @@ public final class SuccessCallbackRef {
      * equals and hashCode.
      */
     public final FunctionReferenceImpl getListener() {
-        return new FunctionReferenceImpl(1, listener, j_2.class, "success", "success(Ljava/lang/Object;)V", 0);
+        return new FunctionReferenceImpl(1, listener, MethodCallReply.class, "success", "success(Ljava/lang/Object;)V", 0);
     }
 
     @Override

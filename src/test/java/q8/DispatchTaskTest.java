@@ -19,7 +19,7 @@ public class DispatchTaskTest {
     public void kindsZeroToTwoStartTheRecorder() {
         Application app = RuntimeEnvironment.getApplication();
         List<Object> states = new ArrayList<>(), answers = new ArrayList<>();
-        v9.j_2 result = new v9.j_2(1, null, null) {
+        channel.MethodCallReply result = new channel.MethodCallReply(1, null, null) {
             @Override public void reply(Object answer) { answers.add(answer); }
         };
         d recorder = new d(app, states::add, null);

@@ -42,8 +42,12 @@ import channel.ChannelResult;
 import channel.JsonMethodCodec;
 import channel.MessageCodec;
 import channel.MethodCallHandler;
+import channel.MethodCallReply;
 import channel.MethodCodec;
+import channel.SettingsConfig;
 import channel.StandardMethodCodec;
+import channel.SystemChromeStyle;
+import channel.SystemUiOverlay;
 
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
@@ -417,8 +421,8 @@ public final class PlatformHandler implements o0.c_2, t6.b_2, MethodCallHandler,
     }
 
     /**
-     * Maps each name to TOP_OVERLAYS or BOTTOM_OVERLAYS by matching the r field of the v9.d
-     * values. A name whose constant has a later ordinal is accepted but adds nothing, an unknown
+     * Maps each name to TOP_OVERLAYS or BOTTOM_OVERLAYS by matching the dartName field of the
+     * SystemUiOverlay values. A name whose constant has a later ordinal is accepted but adds nothing, an unknown
      * name throws NoSuchFieldException, and a repeated name is added again. An empty array gives
      * an empty list.
      */
@@ -427,13 +431,13 @@ public final class PlatformHandler implements o0.c_2, t6.b_2, MethodCallHandler,
         outer:
         for (int i = 0; i < jSONArray.length(); i++) {
             String string = jSONArray.getString(i);
-            for (v9.d overlay : v9.d.values()) {
-                if (overlay.r.equals(string)) {
+            for (SystemUiOverlay overlay : SystemUiOverlay.values()) {
+                if (overlay.dartName.equals(string)) {
                     int ordinal = overlay.ordinal();
                     if (ordinal == 0) {
-                        arrayList.add(v9.d.TOP_OVERLAYS);
+                        arrayList.add(SystemUiOverlay.TOP_OVERLAYS);
                     } else if (ordinal == 1) {
-                        arrayList.add(v9.d.BOTTOM_OVERLAYS);
+                        arrayList.add(SystemUiOverlay.BOTTOM_OVERLAYS);
                     }
                     continue outer;
                 }
@@ -489,8 +493,8 @@ public final class PlatformHandler implements o0.c_2, t6.b_2, MethodCallHandler,
      * otherwise they go through m0.r_2.a. A present value of the wrong type makes getInt,
      * getString or getBoolean throw JSONException.
      */
-    public static b9.i_2 parseSystemChromeStyle(PlatformHandler platformHandler, JSONObject jSONObject) throws JSONException {
-        return new b9.i_2(!jSONObject.isNull("statusBarColor") ? Integer.valueOf(jSONObject.getInt("statusBarColor")) : null, !jSONObject.isNull("statusBarIconBrightness") ? m0.r_2.a(jSONObject.getString("statusBarIconBrightness")) : 0, !jSONObject.isNull("systemStatusBarContrastEnforced") ? Boolean.valueOf(jSONObject.getBoolean("systemStatusBarContrastEnforced")) : null, !jSONObject.isNull("systemNavigationBarColor") ? Integer.valueOf(jSONObject.getInt("systemNavigationBarColor")) : null, !jSONObject.isNull("systemNavigationBarIconBrightness") ? m0.r_2.a(jSONObject.getString("systemNavigationBarIconBrightness")) : 0, !jSONObject.isNull("systemNavigationBarDividerColor") ? Integer.valueOf(jSONObject.getInt("systemNavigationBarDividerColor")) : null, !jSONObject.isNull("systemNavigationBarContrastEnforced") ? Boolean.valueOf(jSONObject.getBoolean("systemNavigationBarContrastEnforced")) : null);
+    public static SystemChromeStyle parseSystemChromeStyle(PlatformHandler platformHandler, JSONObject jSONObject) throws JSONException {
+        return new SystemChromeStyle(!jSONObject.isNull("statusBarColor") ? Integer.valueOf(jSONObject.getInt("statusBarColor")) : null, !jSONObject.isNull("statusBarIconBrightness") ? m0.r_2.a(jSONObject.getString("statusBarIconBrightness")) : 0, !jSONObject.isNull("systemStatusBarContrastEnforced") ? Boolean.valueOf(jSONObject.getBoolean("systemStatusBarContrastEnforced")) : null, !jSONObject.isNull("systemNavigationBarColor") ? Integer.valueOf(jSONObject.getInt("systemNavigationBarColor")) : null, !jSONObject.isNull("systemNavigationBarIconBrightness") ? m0.r_2.a(jSONObject.getString("systemNavigationBarIconBrightness")) : 0, !jSONObject.isNull("systemNavigationBarDividerColor") ? Integer.valueOf(jSONObject.getInt("systemNavigationBarDividerColor")) : null, !jSONObject.isNull("systemNavigationBarContrastEnforced") ? Boolean.valueOf(jSONObject.getBoolean("systemNavigationBarContrastEnforced")) : null);
     }
 
     /**
@@ -569,7 +573,7 @@ public final class PlatformHandler implements o0.c_2, t6.b_2, MethodCallHandler,
                 // instead of producing an error reply.
                 ChannelCall call = codec.decodeMethodCall(byteBuffer);
                 try {
-                    ((MethodCallHandler) this.primary).onMethodCall(new v9.j_2(1, this, reply), call);
+                    ((MethodCallHandler) this.primary).onMethodCall(new MethodCallReply(1, this, reply), call);
                 } catch (RuntimeException e) {
                     Log.e("MethodChannel#" + ((String) channel.t_3), "Failed to handle method call", e);
                     // The error reply is built by encodeErrorEnvelopeWithStacktrace from the exception
@@ -592,11 +596,11 @@ public final class PlatformHandler implements o0.c_2, t6.b_2, MethodCallHandler,
             case 23: {
                 t5.i_2 settings = (t5.i_2) this.secondary;
                 ConcurrentLinkedQueue queue = (ConcurrentLinkedQueue) settings.s;
-                v9.l_2 config = (v9.l_2) this.primary;
+                SettingsConfig config = (SettingsConfig) this.primary;
                 // remove matches by equals and does nothing when the config is not queued.
                 queue.remove(config);
                 if (!((ConcurrentLinkedQueue) settings.s).isEmpty()) {
-                    Log.e("SettingsChannel", "The queue becomes empty after removing config generation " + config.a);
+                    Log.e("SettingsChannel", "The queue becomes empty after removing config generation " + config.generation);
                 }
                 return;
             }

@@ -62,10 +62,10 @@ public class PlatformHandlerTest {
         assertEquals(-1, parseOrientations(null, new JSONArray()));
         assertEquals(0, parseOrientations(null, new JSONArray("['DeviceOrientation.landscapeLeft','DeviceOrientation.portraitUp']")));
         assertThrows(NoSuchFieldException.class, () -> parseOrientations(null, new JSONArray("['up']")));
-        assertEquals(List.of(v9.d.BOTTOM_OVERLAYS, v9.d.TOP_OVERLAYS),
+        assertEquals(List.of(SystemUiOverlay.BOTTOM_OVERLAYS, SystemUiOverlay.TOP_OVERLAYS),
                 parseSystemUiOverlays(null, new JSONArray("['SystemUiOverlay.bottom','SystemUiOverlay.top']")));
         assertEquals(3, parseSystemUiMode(null, "SystemUiMode.immersiveSticky"));
-        b9.i_2 style = parseSystemChromeStyle(null, new JSONObject("{statusBarColor: 5, statusBarIconBrightness: 'Brightness.dark'}"));
+        SystemChromeStyle style = parseSystemChromeStyle(null, new JSONObject("{statusBarColor: 5, statusBarIconBrightness: 'Brightness.dark'}"));
         assertEquals(List.of(5, 2, 0), List.of(style.statusBarColor, style.statusBarIconBrightness, style.navigationBarIconBrightness));
         assertNull(style.navigationBarColor);
     }
@@ -109,9 +109,9 @@ public class PlatformHandlerTest {
     public void settings() {
         t5.i_2 settings = new t5.i_2();
         Queue queue = (Queue) settings.s;
-        v9.l_2 first = new v9.l_2(1);
+        SettingsConfig first = new SettingsConfig(1);
         queue.add(first);
-        new PlatformHandler(23, settings, new v9.l_2(2)).reply(null);
+        new PlatformHandler(23, settings, new SettingsConfig(2)).reply(null);
         assertEquals(first, queue.peek());
         new PlatformHandler(23, settings, first).reply(null);
         assertTrue(queue.isEmpty());

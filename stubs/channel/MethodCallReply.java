@@ -1,19 +1,17 @@
 /* Stand-in for the Flutter embedding's method-call reply: success, error or not-implemented, each
  * encoded with the owner handler's channel codec and sent through the binary reply. */
-package v9;
+package channel;
 
 import a1.j0_2;
 
 import app.channels.PlatformHandler;
 
-import channel.ChannelResult;
-
-public class j_2 implements ChannelResult {
+public class MethodCallReply implements ChannelResult {
     public final int kind;
     public final Object owner;
     public final Object reply;
 
-    public j_2(int kind, Object owner, Object reply) {
+    public MethodCallReply(int kind, Object owner, Object reply) {
         this.kind = kind;
         this.owner = owner;
         this.reply = reply;

@@ -1,7 +1,7 @@
 /* Stand-in for the Flutter embedding's system chrome style; brightness 0 none, 1 light, 2 dark. */
-package b9;
+package channel;
 
-public class i_2 {
+public class SystemChromeStyle {
     public final Integer statusBarColor;
     public final int statusBarIconBrightness;
     public final Boolean statusBarContrastEnforced;
@@ -10,7 +10,7 @@ public class i_2 {
     public final Integer navigationBarDividerColor;
     public final Boolean navigationBarContrastEnforced;
 
-    public i_2(Integer statusBarColor, int statusBarIconBrightness, Boolean statusBarContrastEnforced,
+    public SystemChromeStyle(Integer statusBarColor, int statusBarIconBrightness, Boolean statusBarContrastEnforced,
             Integer navigationBarColor, int navigationBarIconBrightness, Integer navigationBarDividerColor,
             Boolean navigationBarContrastEnforced) {
         this.statusBarColor = statusBarColor;
