@@ -17,6 +17,8 @@ import channel.StandardMethodCodec;
 
 import java.util.concurrent.ConcurrentHashMap;
 
+import recorder.ActivityHandler;
+
 public class j0_2 implements MethodCallHandler {
     public Object s;
     public Object t_3;
@@ -38,7 +40,7 @@ public class j0_2 implements MethodCallHandler {
         this.s = context;
     }
 
-    public j0_2(r8.a_2 handler, BinaryMessenger messenger, Context context) {
+    public j0_2(ActivityHandler handler, BinaryMessenger messenger, Context context) {
         this.s = messenger;
         this.t_3 = handler;
         this.u = context;

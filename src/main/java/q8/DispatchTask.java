@@ -1,9 +1,9 @@
 /*
  * Runs one deferred action chosen by kind when invoke() is called, with owner, argument and extra
- * cast to the types that action expects. Kinds 0 to 2 drive a d video capture with x8.c_2 settings
- * and a ChannelResult listener and return Unit.INSTANCE. Any other kind builds a result through an
- * h_2 from an i0_2 host's lazily read values, choosing an operating mode from the host's session
- * config.
+ * cast to the types that action expects. Kinds 0 to 2 drive a d video capture with RecordConfig
+ * settings and a ChannelResult listener and return Unit.INSTANCE. Any other kind builds a result
+ * through an h_2 from an i0_2 host's lazily read values, choosing an operating mode from the host's
+ * session config.
  */
 package q8;
 
@@ -24,6 +24,10 @@ import kotlin.jvm.functions.Function0;
 
 import o.b0_2;
 import o.i0_2;
+
+import recorder.AudioRecordBackend;
+import recorder.MediaRecorderBackend;
+import recorder.RecordConfig;
 
 import t.h_2;
 
@@ -46,15 +50,15 @@ public final class DispatchTask implements Function0 {
         switch (this.kind) {
             case 0:
                 d videoCapture = (d) this.owner;
-                x8.c_2 initialMediaSettings = (x8.c_2) this.argument;
+                RecordConfig initialMediaSettings = (RecordConfig) this.argument;
                 Context context = videoCapture.a;
                 // Kind 0 replaces the capture's g before calling b, so b runs with the variant
-                // picked here: y8.c_2 from context and c when i is set, otherwise y8.a_2, which
-                // also takes e.
+                // picked here: MediaRecorderBackend from context and c when i is set, otherwise
+                // AudioRecordBackend, which also takes e.
                 if (initialMediaSettings.i) {
-                    videoCapture.g = new y8.c_2(context, videoCapture.c);
+                    videoCapture.g = new MediaRecorderBackend(context, videoCapture.c);
                 } else {
-                    videoCapture.g = new y8.a_2(videoCapture.c, videoCapture.e, context);
+                    videoCapture.g = new AudioRecordBackend(videoCapture.c, videoCapture.e, context);
                 }
                 videoCapture.b(initialMediaSettings, (ChannelResult) this.extra);
                 return Unit.INSTANCE;
@@ -62,11 +66,11 @@ public final class DispatchTask implements Function0 {
             // capture.
             case 1:
                 d videoCapture2 = (d) this.owner;
-                videoCapture2.b((x8.c_2) this.argument, (ChannelResult) this.extra);
+                videoCapture2.b((RecordConfig) this.argument, (ChannelResult) this.extra);
                 return Unit.INSTANCE;
             case 2:
                 d videoCapture3 = (d) this.owner;
-                videoCapture3.b((x8.c_2) this.argument, (ChannelResult) this.extra);
+                videoCapture3.b((RecordConfig) this.argument, (ChannelResult) this.extra);
                 return Unit.INSTANCE;
             default:
                 i0_2 host = (i0_2) this.owner;

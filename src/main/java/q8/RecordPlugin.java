@@ -1,6 +1,6 @@
 /*
  * Connects a Flutter recording plugin to engine and activity lifecycles. Attaching to the engine
- * creates one r8.a_2 handler, an event channel built around it, and a method channel named
+ * creates one ActivityHandler handler, an event channel built around it, and a method channel named
  * "com.llfbandit.record/messages" that forwards calls to the event channel. Activity attach and
  * detach set and clear the handler's activity and register or unregister it with the binding.
  * Engine detach unhooks the method channel, then releases every recorder the event channel holds.
@@ -11,35 +11,41 @@ import a1.j0_2;
 
 import android.app.Activity;
 
-import i.g0_2;
+import embedding.ActivityAware;
+import embedding.ActivityPluginBinding;
+import embedding.FlutterPlugin;
+import embedding.HostActivityBinding;
+import embedding.PluginBinding;
 
 import java.util.HashSet;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-public final class RecordPlugin implements s9.b_2, t9.a_2 {
+import recorder.ActivityHandler;
+
+public final class RecordPlugin implements FlutterPlugin, ActivityAware {
     public j0_2 methodChannel;
     public j0_2 eventChannel;
-    public r8.a_2 activityHandler;
+    public ActivityHandler activityHandler;
 
-    public t9.b_2 activityBinding;
+    public ActivityPluginBinding activityBinding;
 
     @Override
-    public final void onAttachedToActivity(t9.b_2 activityPluginBinding) {
+    public final void onAttachedToActivity(ActivityPluginBinding activityPluginBinding) {
         this.activityBinding = activityPluginBinding;
 
         // activityHandler exists only after onAttachedToEngine; if the activity arrives first, the
         // binding is only stored and nothing is registered.
         if (activityHandler != null) {
-            g0_2 binding = (g0_2) activityPluginBinding;
+            HostActivityBinding binding = (HostActivityBinding) activityPluginBinding;
             activityHandler.s = (Activity) binding.r_3;
             binding.c(activityHandler);
         }
     }
 
     @Override
-    public final void onAttachedToEngine(s9.a_2 flutterPluginBinding) {
-        activityHandler = new r8.a_2();
+    public final void onAttachedToEngine(PluginBinding flutterPluginBinding) {
+        activityHandler = new ActivityHandler();
 
         eventChannel = new j0_2(activityHandler,
                 flutterPluginBinding.c,
@@ -55,7 +61,7 @@ public final class RecordPlugin implements s9.b_2, t9.a_2 {
             activityHandler.s = null;
 
             if (activityBinding != null) {
-                ((HashSet) ((g0_2) activityBinding).t).remove(activityHandler);
+                ((HashSet) ((HostActivityBinding) activityBinding).t).remove(activityHandler);
             }
         }
         // Cleared even when no handler exists, so a later attach starts from a fresh binding.
@@ -68,7 +74,7 @@ public final class RecordPlugin implements s9.b_2, t9.a_2 {
     }
 
     @Override
-    public final void onDetachedFromEngine(s9.a_2 binding) {
+    public final void onDetachedFromEngine(PluginBinding binding) {
         // Disconnect the method channel and release every recorder
         if (methodChannel != null) methodChannel.setMethodCallHandler(null);
         methodChannel = null;
@@ -88,7 +94,7 @@ public final class RecordPlugin implements s9.b_2, t9.a_2 {
     }
 
     @Override
-    public final void onReattachedToActivityForConfigChanges(t9.b_2 binding) {
+    public final void onReattachedToActivityForConfigChanges(ActivityPluginBinding binding) {
         // Detaching first removes the handler from the old binding before it is registered with
         // the new one.
         onDetachedFromActivity();

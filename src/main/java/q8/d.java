@@ -1,7 +1,7 @@
 /*
  * The recorder: a the context, c the sink of its states, e the sink of its PCM stream, g the back
- * end it records with (y8.a_2 the microphone or y8.c_2 the device). b starts g with a config and
- * answers the result; release stops it.
+ * end it records with (AudioRecordBackend the microphone or MediaRecorderBackend the device). b
+ * starts g with a config and answers the result; release stops it.
  */
 package q8;
 
@@ -9,13 +9,16 @@ import android.content.Context;
 
 import channel.ChannelResult;
 
+import recorder.RecordConfig;
+import recorder.RecorderBackend;
+
 import streams.EventSink;
 
 public final class d {
     public final Context a;
     public final EventSink c;
     public final EventSink e;
-    public y8.b_2 g;
+    public RecorderBackend g;
 
     public d(Context a, EventSink c, EventSink e) {
         this.a = a;
@@ -23,7 +26,7 @@ public final class d {
         this.e = e;
     }
 
-    public void b(x8.c_2 config, ChannelResult result) {
+    public void b(RecordConfig config, ChannelResult result) {
         try {
             g.start(config);
         } catch (Exception ex) {

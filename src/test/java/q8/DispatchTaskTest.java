@@ -11,6 +11,10 @@ import j0.h2;
 import j0.i2_2;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import recorder.AudioRecordBackend;
+import recorder.MediaRecorderBackend;
+import recorder.RecordConfig;
+import recorder.RecorderBackend;
 import org.robolectric.*;
 
 @RunWith(RobolectricTestRunner.class)
@@ -23,15 +27,15 @@ public class DispatchTaskTest {
             @Override public void reply(Object answer) { answers.add(answer); }
         };
         d recorder = new d(app, states::add, null);
-        x8.c_2 config = new x8.c_2();
+        RecordConfig config = new RecordConfig();
         config.i = true;
         config.path = new File(app.getCacheDir(), "take.m4a").getPath();
         assertSame(Unit.INSTANCE, new DispatchTask(recorder, config, result, 0).invoke());
-        assertTrue(recorder.g instanceof y8.c_2);
+        assertTrue(recorder.g instanceof MediaRecorderBackend);
         config.i = false;
         assertSame(Unit.INSTANCE, new DispatchTask(recorder, config, result, 0).invoke());
-        y8.b_2 microphone = recorder.g;
-        assertTrue(microphone instanceof y8.a_2);
+        RecorderBackend microphone = recorder.g;
+        assertTrue(microphone instanceof AudioRecordBackend);
         assertSame(Unit.INSTANCE, new DispatchTask(recorder, config, result, 1).invoke());
         assertSame(Unit.INSTANCE, new DispatchTask(recorder, config, result, 2).invoke());
         assertSame(microphone, recorder.g);

@@ -6,10 +6,13 @@ import android.app.Activity;
 import android.app.Application;
 import app.channels.PlatformHandler;
 import bridge.BinaryMessenger;
-import i.g0_2;
+import embedding.HostActivityBinding;
+import embedding.PluginBinding;
 import java.util.*;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import recorder.RecordConfig;
+import recorder.RecorderBackend;
 import org.robolectric.*;
 
 @RunWith(RobolectricTestRunner.class)
@@ -19,9 +22,9 @@ public class RecordPluginTest {
         Application app = RuntimeEnvironment.getApplication();
         Activity activity = Robolectric.buildActivity(Activity.class).get();
         BinaryMessenger messenger = new BinaryMessenger();
-        s9.a_2 engine = new s9.a_2(app, messenger);
+        PluginBinding engine = new PluginBinding(app, messenger);
         RecordPlugin plugin = new RecordPlugin();
-        g0_2 early = new g0_2(activity), binding = new g0_2(activity);
+        HostActivityBinding early = new HostActivityBinding(activity), binding = new HostActivityBinding(activity);
 
         plugin.onAttachedToActivity(early);
         assertSame(early, plugin.activityBinding);
@@ -44,8 +47,8 @@ public class RecordPluginTest {
         List<String> stopped = new ArrayList<>();
         for (String id : List.of("a", "b")) {
             d recorder = new d(app, null, null);
-            recorder.g = new y8.b_2() {
-                public void start(x8.c_2 config) { }
+            recorder.g = new RecorderBackend() {
+                public void start(RecordConfig config) { }
                 public void stop() { stopped.add(id); }
             };
             recorders.put(id, recorder);

@@ -73,6 +73,10 @@ import org.json.JSONObject;
 
 import q2.k0;
 
+import recorder.RecordConfig;
+import recorder.ScoDeviceCallback;
+import recorder.ScoMonitor;
+
 import t.v1_2;
 
 import app.runtime.AudioRenderer;
@@ -897,12 +901,12 @@ public final class PlatformHandler implements o0.c_2, t6.b_2, MethodCallHandler,
     }
 
     /**
-     * Keeps the Context in primary and the t8.b_2 monitor in secondary. callback.invoke() runs at
-     * once when config.k is false, when a device of a type other than TYPE_BLUETOOTH_SCO is chosen
-     * (which also stops a running monitor), or when a monitor already exists. Otherwise a new monitor is started with
-     * the callback wrapped in an r0.a_2.
+     * Keeps the Context in primary and the ScoMonitor in secondary. callback.invoke() runs at once
+     * when config.k is false, when a device of a type other than TYPE_BLUETOOTH_SCO is chosen
+     * (which also stops a running monitor), or when a monitor already exists. Otherwise a new
+     * monitor is started with the callback wrapped in an r0.a_2.
      */
-    public void startAudioRouting(x8.c_2 config, Function0 callback) {
+    public void startAudioRouting(RecordConfig config, Function0 callback) {
         if (!config.k) {
             callback.invoke();
             return;
@@ -913,11 +917,11 @@ public final class PlatformHandler implements o0.c_2, t6.b_2, MethodCallHandler,
             callback.invoke();
             return;
         }
-        if (((t8.b_2) this.secondary) != null) {
+        if (this.secondary != null) {
             callback.invoke();
             return;
         }
-        t8.b_2 monitor = new t8.b_2((Context) this.primary);
+        ScoMonitor monitor = new ScoMonitor((Context) this.primary);
         this.secondary = monitor;
         monitor.a(new r0.a_2(8, callback));
     }
@@ -928,10 +932,10 @@ public final class PlatformHandler implements o0.c_2, t6.b_2, MethodCallHandler,
      * registered.
      */
     public void stopAudioDeviceMonitor() {
-        t8.b_2 monitor = (t8.b_2) this.secondary;
+        ScoMonitor monitor = (ScoMonitor) this.secondary;
         if (monitor != null) {
             monitor.b();
-            t8.a_2 deviceCallback = monitor.f;
+            ScoDeviceCallback deviceCallback = monitor.f;
             if (deviceCallback != null) {
                 monitor.c.unregisterAudioDeviceCallback(deviceCallback);
                 monitor.f = null;

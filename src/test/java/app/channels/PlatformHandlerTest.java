@@ -26,6 +26,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.*;
 import org.robolectric.shadows.*;
 import org.robolectric.util.ReflectionHelpers;
+import recorder.RecordConfig;
+import recorder.ScoMonitor;
 
 @RunWith(RobolectricTestRunner.class)
 public class PlatformHandlerTest {
@@ -211,7 +213,7 @@ public class PlatformHandlerTest {
         int[] calls = {0};
         Function0<Object> callback = () -> ++calls[0];
         PlatformHandler routing = new PlatformHandler(context, 1);
-        x8.c_2 config = new x8.c_2();
+        RecordConfig config = new RecordConfig();
         routing.startAudioRouting(config, callback);
         config.k = true;
         config.e = AudioDeviceInfoBuilder.newBuilder().setType(AudioDeviceInfo.TYPE_BUILTIN_MIC).build();
@@ -219,7 +221,7 @@ public class PlatformHandlerTest {
         config.e = null;
         routing.startAudioRouting(config, callback);
         assertEquals(2, calls[0]);
-        t8.b_2 monitor = (t8.b_2) routing.secondary;
+        ScoMonitor monitor = (ScoMonitor) routing.secondary;
         routing.startAudioRouting(config, callback);
         assertEquals(3, calls[0]);
         shadowOf(monitor.c).addInputDevice(AudioDeviceInfoBuilder.newBuilder().setType(7).build(), true);

@@ -1,8 +1,8 @@
 /* Stand-in for the recorder's activity handler (its permission requests are not rebuilt): s the activity. */
-package r8;
+package recorder;
 
 import android.app.Activity;
 
-public class a_2 {
+public class ActivityHandler {
     public Activity s;
 }

@@ -1,5 +1,5 @@
 /* Stand-in for the Flutter embedding's activity binding type. */
-package t9;
+package embedding;
 
-public interface b_2 {
+public interface ActivityPluginBinding {
 }

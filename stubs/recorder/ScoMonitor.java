@@ -1,6 +1,6 @@
 /* Stand-in for the recorder's Bluetooth SCO monitor: waits, through Android's AudioManager, for a SCO
- * device (type 7) or a connected SCO state, then turns SCO on (h) and calls its listener d once. */
-package t8;
+ * device or a connected SCO state, then turns SCO on (h) and calls its listener d once. */
+package recorder;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -8,15 +8,15 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.media.AudioManager;
 
-public class b_2 extends BroadcastReceiver {
+public class ScoMonitor extends BroadcastReceiver {
     public final Context a;
     public final AudioManager c;
     public r0.a_2 d;
-    public a_2 f;
+    public ScoDeviceCallback f;
     public boolean g;
     public boolean h;
 
-    public b_2(Context a) {
+    public ScoMonitor(Context a) {
         this.a = a;
         this.c = (AudioManager) a.getSystemService(Context.AUDIO_SERVICE);
     }
@@ -25,7 +25,7 @@ public class b_2 extends BroadcastReceiver {
         d = listener;
         a.registerReceiver(this, new IntentFilter(AudioManager.ACTION_SCO_AUDIO_STATE_UPDATED), Context.RECEIVER_EXPORTED);
         g = true;
-        f = new a_2(this);
+        f = new ScoDeviceCallback(this);
         c.registerAudioDeviceCallback(f, null);
     }
 

@@ -1,15 +1,15 @@
 /* Stand-in for the Flutter embedding's activity binding: r_3 the activity, t its result listeners. */
-package i;
+package embedding;
 
 import android.app.Activity;
 
 import java.util.HashSet;
 
-public class g0_2 implements t9.b_2 {
+public class HostActivityBinding implements ActivityPluginBinding {
     public final Activity r_3;
     public final HashSet<Object> t = new HashSet<>();
 
-    public g0_2(Activity r_3) {
+    public HostActivityBinding(Activity r_3) {
         this.r_3 = r_3;
     }
 

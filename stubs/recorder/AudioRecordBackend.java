@@ -1,6 +1,6 @@
 /* Stand-in for the recorder's microphone back end over Android's AudioRecord (16-bit mono PCM); c gets
  * its states. e, the PCM stream's sink, serves the stream path, which is not rebuilt. */
-package y8;
+package recorder;
 
 import android.content.Context;
 import android.media.AudioFormat;
@@ -9,16 +9,16 @@ import android.media.MediaRecorder;
 
 import streams.EventSink;
 
-public class a_2 implements b_2 {
+public class AudioRecordBackend implements RecorderBackend {
     public final EventSink c;
     public AudioRecord record;
 
-    public a_2(EventSink c, EventSink e, Context context) {
+    public AudioRecordBackend(EventSink c, EventSink e, Context context) {
         this.c = c;
     }
 
     @Override
-    public void start(x8.c_2 config) {
+    public void start(RecordConfig config) {
         int size = AudioRecord.getMinBufferSize(44100, AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT);
         record = new AudioRecord(MediaRecorder.AudioSource.MIC, 44100, AudioFormat.CHANNEL_IN_MONO,
                 AudioFormat.ENCODING_PCM_16BIT, size);

@@ -1,13 +1,13 @@
-/* Stand-in for the recorder's audio-device callback: a Bluetooth SCO device (type 7) readies its monitor. */
-package t8;
+/* Stand-in for the recorder's audio-device callback: a Bluetooth SCO device readies its monitor. */
+package recorder;
 
 import android.media.AudioDeviceCallback;
 import android.media.AudioDeviceInfo;
 
-public class a_2 extends AudioDeviceCallback {
-    public final b_2 monitor;
+public class ScoDeviceCallback extends AudioDeviceCallback {
+    public final ScoMonitor monitor;
 
-    public a_2(b_2 monitor) {
+    public ScoDeviceCallback(ScoMonitor monitor) {
         this.monitor = monitor;
     }
 
