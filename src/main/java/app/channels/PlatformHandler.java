@@ -48,6 +48,7 @@ import channel.SettingsConfig;
 import channel.StandardMethodCodec;
 import channel.SystemChromeStyle;
 import channel.SystemUiOverlay;
+import channel.TextEditingState;
 
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
@@ -256,7 +257,7 @@ public final class PlatformHandler implements o0.c_2, t6.b_2, MethodCallHandler,
             }
             case 12:
                 this.primary = new HashMap();
-                this.secondary = u2.b_2.b;
+                this.secondary = TextEditingState.EMPTY;
                 return;
             case 13:
                 // Variant 13 leaves both fields null.
@@ -290,7 +291,7 @@ public final class PlatformHandler implements o0.c_2, t6.b_2, MethodCallHandler,
      * Works on a variant-12 instance, whose primary maps keys to lists of field names and whose
      * secondary holds the last accepted state.
      */
-    public static void updateEditingState(PlatformHandler platformHandler, u2.b_2 state) {
+    public static void updateEditingState(PlatformHandler platformHandler, TextEditingState state) {
         platformHandler.getClass();
         // Iterating a copy of the map means entries added to or removed from primary during the
         // loop do not disturb the iterator.
@@ -305,7 +306,7 @@ public final class PlatformHandler implements o0.c_2, t6.b_2, MethodCallHandler,
             List list = (List) entry.getValue();
             // For the null key, both the new and the old state are cut down by retainFields to the
             // listed fields before they are compared.
-            if (!retainFields(state, list).equals(retainFields((u2.b_2) platformHandler.secondary, list))) {
+            if (!retainFields(state, list).equals(retainFields((TextEditingState) platformHandler.secondary, list))) {
                 throw null;
             }
         }
@@ -502,25 +503,25 @@ public final class PlatformHandler implements o0.c_2, t6.b_2, MethodCallHandler,
     }
 
     /**
-     * Returns a new state holding only those keys of state.a that appear in list, and leaves state
+     * Returns a new state holding only those keys of state.fields that appear in list, and leaves state
      * as it was. For example, keys text, selection and composing with list [text, composing] keep
      * text and composing. Names in list that state lacks are ignored, and an empty list gives an
      * empty state.
      */
-    public static u2.b_2 retainFields(u2.b_2 state, List list) {
+    public static TextEditingState retainFields(TextEditingState state, List list) {
         state.getClass();
-        HashMap hashMap = new HashMap(state.a);
+        HashMap hashMap = new HashMap(state.fields);
         HashSet hashSet = new HashSet(list);
         // Iterating the original key set while removing from the copy avoids a
         // ConcurrentModificationException.
-        Iterator it = ((Set<String>) state.a.keySet()).iterator();
+        Iterator it = ((Set<String>) state.fields.keySet()).iterator();
         while (it.hasNext()) {
             String key = (String) it.next();
             if (!hashSet.contains(key)) {
                 hashMap.remove(key);
             }
         }
-        return new u2.b_2(hashMap);
+        return new TextEditingState(hashMap);
     }
 
     /**
@@ -756,7 +757,7 @@ public final class PlatformHandler implements o0.c_2, t6.b_2, MethodCallHandler,
         t.u_2.u(!sinkBuilder.d);
         sinkBuilder.d = true;
         // Fills in defaults for the sink builder: an empty o2.l_2 array in c and, when no f is
-        // given, a variant-26 PlatformHandler in g and AudioTrackProvider.a in e.
+        // given, a variant-26 PlatformHandler in g and AudioTrackProvider.INSTANCE in e.
         if (sinkBuilder.c == null) {
             sinkBuilder.c = new t5.i_2(new o2.l_2[0]);
         }
@@ -767,7 +768,7 @@ public final class PlatformHandler implements o0.c_2, t6.b_2, MethodCallHandler,
                 sinkBuilder.g = new PlatformHandler(context, 26);
             }
             if (sinkBuilder.e == null) {
-                sinkBuilder.e = AudioTrackProvider.a;
+                sinkBuilder.e = AudioTrackProvider.INSTANCE;
             }
             // Those defaults are copied into a j0_2 built from the same context, which becomes the
             // w2.y_2 stored in f.

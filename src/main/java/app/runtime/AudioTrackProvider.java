@@ -1,6 +1,6 @@
-/* The audio sink's default track provider; a is its one instance. */
+/* The audio sink's default track provider; INSTANCE is its one instance. */
 package app.runtime;
 
 public final class AudioTrackProvider {
-    public static final AudioTrackProvider a = new AudioTrackProvider();
+    public static final AudioTrackProvider INSTANCE = new AudioTrackProvider();
 }

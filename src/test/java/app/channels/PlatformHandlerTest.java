@@ -76,19 +76,19 @@ public class PlatformHandlerTest {
     public void textEditing() {
         assertEquals(Map.of("text", "hi", "selectionBase", 1, "selectionExtent", 2, "composingBase", -1, "composingExtent", -1),
                 createEditingStateMap("hi", 1, 2, -1, -1));
-        u2.b_2 state = new u2.b_2(Map.of("text", "a", "selection", 1, "composing", 2));
-        assertEquals(Map.of("text", "a", "composing", 2), retainFields(state, List.of("text", "composing")).a);
+        TextEditingState state = new TextEditingState(Map.of("text", "a", "selection", 1, "composing", 2));
+        assertEquals(Map.of("text", "a", "composing", 2), retainFields(state, List.of("text", "composing")).fields);
 
         PlatformHandler editing = new PlatformHandler(12);
         HashMap fields = (HashMap) editing.primary;
         fields.put(null, List.of("text"));
-        u2.b_2 accepted = new u2.b_2(Map.of("selection", 2));
+        TextEditingState accepted = new TextEditingState(Map.of("selection", 2));
         updateEditingState(editing, accepted);
         assertSame(accepted, editing.secondary);
         assertThrows(NullPointerException.class, () -> updateEditingState(editing, state));
         fields.clear();
         fields.put("field", List.of());
-        updateEditingState(editing, u2.b_2.b);
+        updateEditingState(editing, TextEditingState.EMPTY);
         assertSame(accepted, editing.secondary);
     }
 
@@ -130,7 +130,7 @@ public class PlatformHandlerTest {
         AudioSinkBuilder sink = ((AudioRenderer) renderers[1]).sink.settings;
         assertEquals(0, ((o2.l_2[]) sink.c.s).length);
         assertEquals(26, sink.g.variant);
-        assertSame(AudioTrackProvider.a, sink.e);
+        assertSame(AudioTrackProvider.INSTANCE, sink.e);
         assertThrows(NullPointerException.class, () -> factory.createRenderers(null, null, out, out, out));
     }
 
