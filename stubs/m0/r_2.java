@@ -1,14 +1,10 @@
-/* Stand-in for small Kotlin helpers: k concatenates, a maps a Brightness name to 1 (light) or 2
- * (dark), r puts two ints in a map. */
+/* Stand-in for small Kotlin helpers: a maps a Brightness name to 1 (light) or 2 (dark), r puts two
+ * ints in a map. */
 package m0;
 
 import java.util.HashMap;
 
 public final class r_2 {
-    public static String k(String first, String second) {
-        return first + second;
-    }
-
     public static int a(String name) {
         if (name.equals("Brightness.light")) {
             return 1;

@@ -9,8 +9,6 @@ package q8;
 
 import a1.j0_2;
 
-import android.app.Activity;
-
 import embedding.ActivityAware;
 import embedding.ActivityPluginBinding;
 import embedding.FlutterPlugin;
@@ -38,7 +36,7 @@ public final class RecordPlugin implements FlutterPlugin, ActivityAware {
         // binding is only stored and nothing is registered.
         if (activityHandler != null) {
             HostActivityBinding binding = (HostActivityBinding) activityPluginBinding;
-            activityHandler.s = (Activity) binding.r_3;
+            activityHandler.s = binding.r_3;
             binding.c(activityHandler);
         }
     }

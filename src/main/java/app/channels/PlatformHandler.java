@@ -371,7 +371,7 @@ public final class PlatformHandler implements o0.c_2, t6.b_2, MethodCallHandler,
                         continue outer;
                     }
                 }
-                throw new NoSuchFieldException(m0.r_2.k("No such DeviceOrientation: ", string));
+                throw new NoSuchFieldException("No such DeviceOrientation: " + string);
             }
             // A mask of 0 is possible only for an empty array, because an unknown name throws
             // before this point.
@@ -447,7 +447,7 @@ public final class PlatformHandler implements o0.c_2, t6.b_2, MethodCallHandler,
                     continue outer;
                 }
             }
-            throw new NoSuchFieldException(m0.r_2.k("No such SystemUiOverlay: ", string));
+            throw new NoSuchFieldException("No such SystemUiOverlay: " + string);
         }
         return arrayList;
     }
@@ -486,7 +486,7 @@ public final class PlatformHandler implements o0.c_2, t6.b_2, MethodCallHandler,
                     return 4;
                 }
             }
-            throw new NoSuchFieldException(m0.r_2.k("No such SystemUiMode: ", str));
+            throw new NoSuchFieldException("No such SystemUiMode: " + str);
         } catch (Throwable e) {
             throw sneakyThrow(e);
         }
@@ -637,7 +637,7 @@ public final class PlatformHandler implements o0.c_2, t6.b_2, MethodCallHandler,
         // Adding the listener and calling h under the receiver's lock keeps them from interleaving
         // with other code locked on the same object.
         synchronized (receiver) {
-            ((HashSet) receiver.u).add(listener);
+            receiver.u.add(listener);
             receiver.h();
         }
     }

@@ -19,7 +19,6 @@ import impl.OptionSource;
 
 import interop.InteropConfig;
 
-import java.util.Set;
 import java.util.UUID;
 
 import sharing.SharedStreamTarget;
@@ -87,7 +86,7 @@ public final class TargetConfigBuilder implements ConfigHolder, ConfigBuilder {
     }
 
     public void applyOptions(OptionSource source) {
-        for (OptionKey key : (Set<OptionKey>) source.keys()) {
+        for (OptionKey key : source.keys()) {
             // Each key keeps the priority it had in the source; how clashes with existing keys are
             // resolved is left to insertWithPriority.
             this.config.insertWithPriority(key, source.priorityOf(key), source.retrieve(key));

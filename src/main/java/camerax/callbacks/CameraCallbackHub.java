@@ -41,6 +41,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import lifecycle.DeferredTask;
 import lifecycle.PendingProvider;
+import logging.Logger;
 import pipeline.CaptureStage;
 import result.Outcome;
 import support.CallbackFutures;
@@ -176,7 +177,7 @@ public final class CameraCallbackHub
                 // under its lock the orientation listener is disabled, listeners dropped and
                 // rotation set to -1.
                 if (cameraX.rotationMonitor.isInitialized()) {
-                    RotationMonitor monitor = (RotationMonitor) cameraX.rotationMonitor.getValue();
+                    RotationMonitor monitor = cameraX.rotationMonitor.getValue();
                     synchronized (monitor.lock) {
                         monitor.orientationListener.disable();
                         monitor.listeners.clear();
@@ -208,7 +209,7 @@ public final class CameraCallbackHub
                         // each release future gets a kind 13 DispatchTask holding the registry and
                         // that camera.
                         registry.pendingCameras.addAll(collection);
-                        for (CameraHandle cameraHandle : (Collection<CameraHandle>) registry.cameras.values()) {
+                        for (CameraHandle cameraHandle : registry.cameras.values()) {
                             cameraHandle.release().addListener(
                                     new DispatchTask(
                                             13,
@@ -287,18 +288,18 @@ public final class CameraCallbackHub
                     // cause.
                     CapturedImage image = imageReader.acquireLatestImage();
                     StringBuilder builder = new StringBuilder("OnImageAvailableListener: mCurrentRequest ID = ");
-                    CaptureRequestInfo currentRequest = (CaptureRequestInfo) captureStage.currentRequest;
+                    CaptureRequestInfo currentRequest = captureStage.currentRequest;
                     // Logs the current request id, or null when no request is active, and whether
                     // the image is missing.
                     builder.append(currentRequest == null ? null : Integer.valueOf(currentRequest.requestId));
                     builder.append(", image.isNull = ");
                     builder.append(image == null);
-                    CommonUtils.logDebug("CaptureNode", builder.toString());
+                    Logger.debug("CaptureNode", builder.toString());
                     if (image != null) {
                         captureStage.onImageReceived(image);
                         break;
                     } else {
-                        CaptureRequestInfo request = (CaptureRequestInfo) captureStage.currentRequest;
+                        CaptureRequestInfo request = captureStage.currentRequest;
                         // With no image and no current request the call does nothing.
                         if (request != null) {
                             int requestId = request.requestId;
@@ -308,7 +309,7 @@ public final class CameraCallbackHub
                         }
                     }
                 } catch (IllegalStateException e) {
-                    CaptureRequestInfo failedRequest = (CaptureRequestInfo) captureStage.currentRequest;
+                    CaptureRequestInfo failedRequest = captureStage.currentRequest;
                     if (failedRequest != null) {
                         int failedRequestId = failedRequest.requestId;
                         CaptureException failure = new CaptureException(2, "Failed to acquire latest image", e);
@@ -348,7 +349,7 @@ public final class CameraCallbackHub
                     // A missing pending listener is only logged as a warning; completePending is
                     // still called inside the same lock.
                     if (screenFlashWrapper.pendingListener == null)
-                        CommonUtils.logWarning("ScreenFlashWrapper", "apply: pendingListener is null!");
+                        Logger.warn("ScreenFlashWrapper", "apply: pendingListener is null!", null);
                     screenFlashWrapper.completePending();
                 }
                 return;
